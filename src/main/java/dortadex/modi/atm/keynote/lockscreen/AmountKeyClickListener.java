@@ -1,0 +1,84 @@
+package dortadex.modi.atm.keynote.lockscreen;
+
+import android.view.View;
+import android.widget.Toast;
+
+class AmountKeyClickListener
+  implements View.OnClickListener
+{
+  final SecondActivitvies secondActivity;
+
+  AmountKeyClickListener(SecondActivitvies activity)
+  {
+    secondActivity = activity;
+  }
+
+  public void onClick(View view) {
+    if (secondActivity.mode == 0) {
+      if (secondActivity.amountText.length() >= 5) {
+        secondActivity.showVideo();
+      }
+      if (secondActivity.amountText.length() <= 4) {
+        String amountStr = secondActivity.amountText.getText().toString();
+        secondActivity.retryLimit = Integer.parseInt(amountStr);
+        if (secondActivity.retryLimit > 2000) {
+          secondActivity.vlockText.setText("Enter Max 2000 Rs");
+          Toast.makeText(
+            secondActivity.getApplicationContext(), 
+            "Enter Amount Less than 2001 rs due to demonetiation of old 500 and 1000 Rs.", 
+            0).show();
+          secondActivity.amountText.setText("");
+          secondActivity.showVideo();
+        }
+        else {
+          // only whole hundreds up to 2000 are accepted
+          boolean cond2 = (secondActivity.retryLimit == 100) | (secondActivity.retryLimit == 200) | (secondActivity.retryLimit == 300) | (secondActivity.retryLimit == 400) | (secondActivity.retryLimit == 600) | (secondActivity.retryLimit == 700) | (secondActivity.retryLimit == 800) | (secondActivity.retryLimit == 900) | (secondActivity.retryLimit == 1100) | (secondActivity.retryLimit == 1200) | (secondActivity.retryLimit == 1300) | (secondActivity.retryLimit == 1400) | (secondActivity.retryLimit == 1600) | (secondActivity.retryLimit == 1700) | (secondActivity.retryLimit == 1800) | (secondActivity.retryLimit == 1900);
+
+          cond2 |= (secondActivity.retryLimit == 500) | (secondActivity.retryLimit == 1000) | (secondActivity.retryLimit == 1500);
+
+          cond2 |= secondActivity.retryLimit == 2000;
+
+          if (cond2) {
+            secondActivity.mode = 1;
+            secondActivity.vlockText.setText("Enter Pin");
+            if (secondActivity.retryLimit == 2000)
+              secondActivity.cashLayout.setBackgroundResource(R.drawable.cash1);
+            else if ((secondActivity.retryLimit == 500) | 
+              (secondActivity.retryLimit == 1000) | 
+              (secondActivity.retryLimit == 1500))
+              secondActivity.cashLayout.setBackgroundResource(R.drawable.cash2);
+            else
+              secondActivity.cashLayout.setBackgroundResource(R.drawable.cash3);
+          }
+          else
+          {
+            secondActivity.vlockText.setText("Enter Valid Amount");
+            Toast.makeText(
+              secondActivity.getApplicationContext(), 
+              "Enter Valid Amount Multiple of 100 Rs.", 0).show();
+            secondActivity.amountText.setText("");
+          }
+        }
+      }
+      return;
+    }if (secondActivity.pinText.length() == 4) {
+      if (secondActivity.savedPin.equals("no")) {
+        secondActivity.cashLayout.setVisibility(0);
+        secondActivity.pinText.setVisibility(4);
+        secondActivity.vlockText.setVisibility(4);
+        secondActivity.amountText.setVisibility(4);
+        secondActivity.exitLockScreen();
+      }
+      else if (secondActivity.savedPin.equals(secondActivity.enteredPin)) {
+        secondActivity.cashLayout.setVisibility(0);
+        secondActivity.pinText.setVisibility(4);
+        secondActivity.vlockText.setVisibility(4);
+        secondActivity.amountText.setVisibility(4);
+        secondActivity.exitLockScreen();
+      } else {
+        secondActivity.vlockText.setText("Enter Correct Pin");
+        secondActivity.clearEntry();
+      }
+    }
+  }
+}

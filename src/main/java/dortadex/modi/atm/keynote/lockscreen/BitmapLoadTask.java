@@ -1,0 +1,55 @@
+package dortadex.modi.atm.keynote.lockscreen;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+class BitmapLoadTask extends AsyncTask<String, Integer, Bitmap>
+{
+  final MainActivity3D activity;
+
+  BitmapLoadTask(MainActivity3D mainActivity)
+  {
+    activity = mainActivity;
+  }
+
+  protected Bitmap doInBackground(String[] params) {
+    return decodeBitmap(params);
+  }
+
+  protected void onPostExecute(Bitmap result)
+  {
+    applyBitmap(result);
+  }
+
+  protected void onPreExecute()
+  {
+    super.onPreExecute();
+    activity.firstLoadingDialog = new ProgressDialog(activity);
+    activity.firstLoadingDialog.setMessage("Loading...");
+    activity.firstLoadingDialog.setIndeterminate(false);
+    activity.firstLoadingDialog.show();
+  }
+
+  protected Bitmap decodeBitmap(String[] params) {
+    String imgUrl = params[0];
+    Bitmap bitmap = null;
+    try {
+      URL imgUrl2 = new URL(imgUrl);
+      bitmap = BitmapFactory.decodeStream(imgUrl2.openStream());
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+    return bitmap;
+  }
+
+  protected void applyBitmap(Bitmap bitmap)
+  {
+    activity.firstBitmap = bitmap;
+    activity.firstLoadingDialog.dismiss();
+  }
+}

@@ -1,0 +1,55 @@
+package dortadex.modi.atm.keynote.lockscreen;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+class BitmapLoadTaskU extends AsyncTask<String, Integer, Bitmap>
+{
+  final MainActivity3D activity;
+
+  BitmapLoadTaskU(MainActivity3D mainActivity)
+  {
+    activity = mainActivity;
+  }
+
+  protected Bitmap doInBackground(String[] params) {
+    return decodeBitmap(params);
+  }
+
+  protected void onPostExecute(Bitmap result)
+  {
+    applyBitmap(result);
+  }
+
+  protected void onPreExecute()
+  {
+    super.onPreExecute();
+    activity.secondLoadingDialog = new ProgressDialog(activity);
+    activity.secondLoadingDialog.setMessage("Loading...");
+    activity.secondLoadingDialog.setIndeterminate(false);
+    activity.secondLoadingDialog.show();
+  }
+
+  protected Bitmap decodeBitmap(String[] params) {
+    String imgUrl = params[0];
+    Bitmap bitmap = null;
+    try {
+      URL imgUrl2 = new URL(imgUrl);
+      bitmap = BitmapFactory.decodeStream(imgUrl2.openStream());
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+    return bitmap;
+  }
+
+  protected void applyBitmap(Bitmap result)
+  {
+    activity.secondBitmap = result;
+    activity.secondLoadingDialog.dismiss();
+  }
+}

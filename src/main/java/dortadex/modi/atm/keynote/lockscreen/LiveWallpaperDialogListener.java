@@ -1,0 +1,49 @@
+package dortadex.modi.atm.keynote.lockscreen;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.Toast;
+
+class LiveWallpaperDialogListener
+  implements DialogInterface.OnClickListener
+{
+  final MainActivitySettings settings;
+
+  LiveWallpaperDialogListener(MainActivitySettings settingsActivity)
+  {
+    settings = settingsActivity;
+  }
+
+  public void onClick(DialogInterface dialog, int which) {
+    Intent listener = new Intent();
+    try
+    {
+      // API 16+ can open the preview of this app's live wallpaper directly
+      if (Build.VERSION.SDK_INT >= 16) {
+        listener.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        listener.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", 
+          new ComponentName(MainActivitySettings.class.getPackage().getName(), 
+          shakeWallpaper.class.getCanonicalName()));
+        settings.startActivityForResult(listener, 0);
+        listener.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+      }
+      else {
+        try {
+          listener = new Intent();
+          listener.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+          settings.startActivity(listener);
+          Toast.makeText(settings.getApplicationContext(), "Set Live Wallpaper", 0).show();
+        }
+        catch (ActivityNotFoundException localActivityNotFoundException)
+        {
+        }
+      }
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package dortadex.modi.atm.keynote.lockscreen;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+class LockScreenToggleListener
+  implements View.OnClickListener
+{
+  final MainActivitySettings settings;
+
+  LockScreenToggleListener(MainActivitySettings settingsActivity)
+  {
+    settings = settingsActivity;
+  }
+
+  public void onClick(View v) {
+    SharedPreferences sp = settings.getSharedPreferences(
+      "cube2settings", 1);
+    SharedPreferences.Editor editor = sp.edit();
+    String backg = sp.getString("set_background", "on");
+    if (backg.equals("on")) {
+      settings.wallpaperMode = 0;
+    }
+    else
+    {
+      settings.wallpaperMode = 1;
+    }
+
+    if (settings.wallpaperMode == 0) {
+      settings.lockButton.setText("Lock Screen ON");
+      settings.wallpaperMode = 1;
+      Toast.makeText(settings.getApplicationContext(), 
+        "Lock Screen Stops", 0).show();
+      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", 2);
+      SharedPreferences.Editor editor2 = sp2.edit();
+      editor2.putString("set_background", "off");
+      editor2.commit();
+    } else {
+      settings.lockButton.setText("Lock Screen Off");
+      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", 2);
+      SharedPreferences.Editor editor2 = sp2.edit();
+      editor2.putString("set_background", "on");
+      editor2.commit();
+      Intent newIntent = new Intent();
+      newIntent.setClass(settings, SecondActivitvies.class);
+      settings.wallpaperMode = 0;
+      Toast.makeText(settings.getApplicationContext(), "Lock Screen Activate", 0).show();
+    }
+  }
+}
