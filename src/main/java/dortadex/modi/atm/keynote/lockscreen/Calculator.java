@@ -313,7 +313,7 @@ public class Calculator extends Activity{
         setContentView(R.layout.calicultor);
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new CalculatorAdListener(this, this));
+        interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
         display = (EditText)findViewById(R.id.result_id);
 
         SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);

@@ -74,6 +74,7 @@ public class FFZpSelecttype extends Activity {
         setContentView(R.layout.ffzpselect);
         backgroundLayout = (LinearLayout) this.findViewById(R.id.yearbg);
         foregroundLayout = (FrameLayout) this.findViewById(R.id.yearfg);
+        findViewById(R.id.imageview1).setOnClickListener(clickListener);
 
         adView=new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
@@ -95,7 +96,7 @@ public class FFZpSelecttype extends Activity {
 
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new SelectAdListener(this, this));
+        interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
         SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         p.edit();
         // The preview still starts at bg1 with image 0, whatever value is saved.

@@ -49,7 +49,7 @@ public class HelpMainActivity extends Activity{
         // loadAd is only called when back is pressed, just before finish().
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new HelpAdListener(this, this));
+        interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
 
     }
     public void starts(View v){

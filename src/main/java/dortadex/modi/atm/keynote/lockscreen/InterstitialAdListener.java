@@ -2,17 +2,20 @@ package dortadex.modi.atm.keynote.lockscreen;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
- * Shows the activity's interstitial as soon as it loads; failures only reach the base listener.
+ * Shows the interstitial of the screen that made it as soon as it loads; failures only reach the
+ * base listener.
  */
 class InterstitialAdListener extends BannerAdListener {
 
-	final LockscreenActivitvies	activity;
+	final InterstitialAd	interstitialAd;
 
-	InterstitialAdListener(final LockscreenActivitvies activity, final Context aContext) {
+	InterstitialAdListener(final InterstitialAd interstitialAd, final Context aContext) {
 
 		super(aContext);
-		this.activity = activity;
+		this.interstitialAd = interstitialAd;
 	}
 
 	@Override
@@ -27,8 +30,8 @@ class InterstitialAdListener extends BannerAdListener {
 		super.onAdLoaded();
 
 		/** If loaded then show the ad */
-		if (activity.interstitialAd.isLoaded()) {
-			activity.interstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 }

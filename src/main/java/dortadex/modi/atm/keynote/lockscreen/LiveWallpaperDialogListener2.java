@@ -28,8 +28,8 @@ class LiveWallpaperDialogListener2 implements DialogInterface.OnClickListener {
 		SharedPreferences sp = activity.getSharedPreferences("cube2settings",
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
-		// Stored one-based as a string; backgroundIndex 0 is saved as "1".
-		editor.putString("set_bg", "" + (activity.backgroundIndex + 1));
+		// Stored one-based as a string; image 0 is saved as "1".
+		editor.putString("set_bg", "" + (activity.image + 1));
 		editor.commit();
 
 		Intent i = new Intent();

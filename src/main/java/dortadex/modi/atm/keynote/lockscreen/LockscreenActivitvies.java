@@ -127,7 +127,7 @@ public class LockscreenActivitvies extends Activity {
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this,this));
+		interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
 
 		Button open = (Button)findViewById(R.id.be);
 		open.setOnClickListener(new View.OnClickListener() {
@@ -195,6 +195,10 @@ public class LockscreenActivitvies extends Activity {
         digitButton0 = (Button) findViewById(R.id.b0);
 		digitButton0.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(0);}        });
+		findViewById(R.id.submit).setOnClickListener(new SubmitClickListener(this));
+		findViewById(R.id.clear).setOnClickListener(new ClearAmountClickListener2(this));
+		findViewById(R.id.forgot).setOnClickListener(new ForgotPinClickListener2(this));
+		findViewById(R.id.exit).setOnClickListener(new RefreshClickListener2(this));
 
 		DigitalClock clock = (DigitalClock) findViewById(R.id.digitalClock1);
 	    clock.setTypeface(Typeface.createFromAsset(getAssets(),"DIGIRT_.TTF"));

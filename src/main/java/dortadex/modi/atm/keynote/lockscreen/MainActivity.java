@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new MainInterstitialAdListener(this,this));
+		interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
 
 	}
 

@@ -74,7 +74,7 @@ public class MainActivitySettings extends Activity
         bannerAd = new AdView(this);  
 		bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		bannerAd.setAdSize(AdSize.BANNER);
-		bannerAd.setAdListener(new BannerAdListener());
+		bannerAd.setAdListener(new BannerAdListener(this));
 		LinearLayout layout=(LinearLayout)findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);         
 		layout.addView(bannerAd, params);
@@ -87,7 +87,7 @@ public class MainActivitySettings extends Activity
 	    interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 
 		startService(new Intent(MainActivitySettings.this, MyService.class));
-        interstitialAd.setAdListener(new InterstitialAdListener(this, MainActivitySettings.this));
+        interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, MainActivitySettings.this));
 		seekBar=(SeekBar)findViewById(R.id.seek1);
 		scansText=(TextView)findViewById(R.id.scans);
 		

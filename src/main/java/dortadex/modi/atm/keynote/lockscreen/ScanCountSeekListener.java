@@ -21,7 +21,7 @@ class ScanCountSeekListener
   }
 
   public void onStopTrackingTouch(SeekBar seekBar) {
-    settings.scanCountText.setText(this.progress + " Times Scans to UnLock Mobile");
+    settings.scansText.setText(this.progress + " Times Scans to UnLock Mobile");
     SharedPreferences sp = settings.getSharedPreferences(
       "cube2settings", 2);
     SharedPreferences.Editor editor = sp.edit();
