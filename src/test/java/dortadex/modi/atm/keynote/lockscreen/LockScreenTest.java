@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -51,8 +50,8 @@ public class LockScreenTest {
 		return shadowOf(drawable).getCreatedFromResId();
 	}
 
-	static List<View> overlays(Activity activity) {
-		return ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+	static List<View> overlays(Context context) {
+		return ((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews();
 	}
 
 	static SecondActivitvies lock() {
