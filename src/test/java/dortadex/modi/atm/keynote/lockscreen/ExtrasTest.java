@@ -90,7 +90,8 @@ public class ExtrasTest {
 		ShadowSensorManager shadow = shadowOf(sensors);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadow.addSensor(accelerometer);
-		wallpaper.onCreateEngine();
+		ShakeWallpaperEngine engine = (ShakeWallpaperEngine) wallpaper.onCreateEngine();
+		engine.onVisibilityChanged(true);
 		assertEquals(R.drawable.bg6, shadowOf(wallpaper.bitmap).getCreatedFromResId());
 
 		float[] quiet = { 0f, 0f, 9.8f };
@@ -105,6 +106,8 @@ public class ExtrasTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, quiet).build());
 		assertEquals(2, wallpaper.frame);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals(2, engine.drawnFrame);
 	}
 
 	@Test
