@@ -17,7 +17,7 @@ class CallStateListener extends PhoneStateListener
     switch (state) {
     case 1:
       scanner.activity.finish();
-      scanner.activity.windowManager.removeView(scanner.activity.rootLayout);
+      scanner.activity.removeOverlay();
       break;
     case 2:
       System.out.println("call Activity off hook");

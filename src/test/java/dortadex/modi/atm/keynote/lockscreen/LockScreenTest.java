@@ -196,11 +196,19 @@ public class LockScreenTest {
 
 	@Test
 	public void ringingCallClosesLockScreen() {
-		SecondActivitvies lock = lock();
-		shadowOf((TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
-		idle();
-		assertTrue(lock.isFinishing());
-		assertFalse(overlays(lock).contains(lock.rootLayout));
+		// The second call must close the second lock screen while the first one's listener also hears it.
+		Application app = RuntimeEnvironment.getApplication();
+		Robolectric.buildService(MyService.class).create();
+		for (int call = 0; call < 2; call++) {
+			app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+			idle();
+			SecondActivitvies lock = Robolectric.buildActivity(SecondActivitvies.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			shadowOf((TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+			idle();
+			assertTrue(lock.isFinishing());
+			assertFalse(overlays(lock).contains(lock.rootLayout));
+			shadowOf((TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		}
 	}
 
 	@Test
