@@ -53,6 +53,8 @@ public class ExtrasTest {
 	@Test
 	public void backgroundsStepApplyAndOfferWallpaper() {
 		FFZpSelecttype select = backgrounds();
+		idle();
+		assertTrue(select.findViewById(R.id.yearbg).getHeight() > 0);
 		for (int i = 0; i < 3; i++)
 			select.findViewById(R.id.right).performClick();
 		assertEquals(R.drawable.bg4, resId(select.backgroundLayout.getBackground()));
