@@ -55,7 +55,6 @@ public class SecondActivitvies extends Activity {
 		savedPin = pref.getString("pin", "no");
 		voicePin = pref.getString("voice", "1234");
 
-		// The scanner in the layout reads windowManager once a call comes in.
 		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		rootLayout = getLayoutInflater().inflate(R.layout.lockscreen, null);
 		batteryLevelText = (TextView) rootLayout.findViewById(R.id.batteryLevel);
@@ -98,7 +97,7 @@ public class SecondActivitvies extends Activity {
 	}
 
 	/**
-	 * Every way out ends here or in exitLockScreen: the scanner and a call only finish.
+	 * Every way out ends here or in exitLockScreen: the scanner only finishes.
 	 */
 	@Override
 	protected void onDestroy() {

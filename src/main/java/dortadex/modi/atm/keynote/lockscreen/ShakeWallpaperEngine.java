@@ -3,7 +3,6 @@ package dortadex.modi.atm.keynote.lockscreen;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
@@ -11,30 +10,15 @@ import android.view.SurfaceHolder;
  * The engine of shakeWallpaper. It draws the wallpaper's bitmap, the background chosen by set_bg,
  * while visible, and draws it again whenever a shake has stepped the wallpaper's frame.
  */
-class ShakeWallpaperEngine extends WallpaperService.Engine {
+class ShakeWallpaperEngine extends WallpaperService.Engine implements ShakeListener {
 
 	static final int[]	BACKGROUNDS	= { R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4,
 			R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10 };
 
 	final shakeWallpaper	wallpaper;
 	final ShakeDetector	detector;
-	final Handler	handler	= new Handler();
 	boolean	visible;
 	int	drawnFrame;
-
-	/**
-	 * While visible, checks ten times a second whether a shake has stepped the frame.
-	 */
-	final Runnable	frameWatch	= new Runnable() {
-
-		public void run() {
-
-			if (wallpaper.frame != drawnFrame)
-				draw();
-			if (visible)
-				handler.postDelayed(this, 100);
-		}
-	};
 
 	ShakeWallpaperEngine(final shakeWallpaper wallpaper) {
 
@@ -48,26 +32,30 @@ class ShakeWallpaperEngine extends WallpaperService.Engine {
 				background = BACKGROUNDS[i];
 		wallpaper.bitmap = BitmapFactory.decodeResource(wallpaper.getResources(), background);
 		// A shake is a reading past twice gravity; it stops after half a second without one.
-		detector = new ShakeDetector(wallpaper, 2.0, 500, wallpaper);
+		detector = new ShakeDetector(wallpaper, 2.0, 500, this);
+	}
+
+	public void onShakeStart() {
+
+		wallpaper.onShakeStart();
+	}
+
+	/**
+	 * The wallpaper steps its frame; a visible wallpaper is drawn again at once.
+	 */
+	public void onShakeStop() {
+
+		wallpaper.onShakeStop();
+		if (visible)
+			draw();
 	}
 
 	@Override
 	public void onVisibilityChanged(final boolean visible) {
 
 		this.visible = visible;
-		handler.removeCallbacks(frameWatch);
-		if (visible) {
+		if (visible)
 			draw();
-			handler.postDelayed(frameWatch, 100);
-		}
-	}
-
-	@Override
-	public void onSurfaceDestroyed(final SurfaceHolder holder) {
-
-		super.onSurfaceDestroyed(holder);
-		visible = false;
-		handler.removeCallbacks(frameWatch);
 	}
 
 	void draw() {
