@@ -28,6 +28,10 @@ public class AdView extends View {
 		this.listener = listener;
 	}
 
+	public void destroy() {
+		listener = null;
+	}
+
 	public void loadAd(AdRequest request) {
 		if (listener != null)
 			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);

@@ -20,7 +20,8 @@ class AmountKeyClickListener
       }
       if (secondActivity.amountText.length() <= 4) {
         String amountStr = secondActivity.amountText.getText().toString();
-        secondActivity.retryLimit = Integer.parseInt(amountStr);
+        // an empty amount counts as 0, which is refused below
+        secondActivity.retryLimit = amountStr.isEmpty() ? 0 : Integer.parseInt(amountStr);
         if (secondActivity.retryLimit > 2000) {
           secondActivity.vlockText.setText("Enter Max 2000 Rs");
           Toast.makeText(

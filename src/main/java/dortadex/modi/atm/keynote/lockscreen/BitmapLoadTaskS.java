@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 class BitmapLoadTaskS extends AsyncTask<String, Integer, Bitmap>
@@ -39,7 +40,9 @@ class BitmapLoadTaskS extends AsyncTask<String, Integer, Bitmap>
     Bitmap bitmap = null;
     try {
       URL imgUrl2 = new URL(imgUrl);
-      bitmap = BitmapFactory.decodeStream(imgUrl2.openStream());
+      try (InputStream in = imgUrl2.openStream()) {
+        bitmap = BitmapFactory.decodeStream(in);
+      }
     }
     catch (Exception e) {
       e.printStackTrace();

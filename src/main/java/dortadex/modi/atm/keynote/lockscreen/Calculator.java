@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
@@ -223,9 +224,8 @@ public class Calculator extends Activity{
     public void btndivideClicked(View view) {
 
         String value =display.getText().toString() ;
-        // Only the length of the shown text is checked, so any four characters on the display are
-        // submitted.
-        if(value.length()==4){
+        // Only four typed digits are submitted; a computed result on the display is not.
+        if(value.length()==4 && value.equals(input)){
 
             // Replaces the stored pin. i stays 0 unless onCreate found no pin, so MainActivity
             // opens only in the change-pin flow.
@@ -301,8 +301,9 @@ public class Calculator extends Activity{
 
     @Override
     public void onAttachedToWindow(){
-        // The window type is set before calling super, while the window is being attached.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
+        // The window is already added here; from Android 4.0 on its type can no longer change.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+            getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
         super.onAttachedToWindow();
     }
 

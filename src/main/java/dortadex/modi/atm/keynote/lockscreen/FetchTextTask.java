@@ -23,19 +23,23 @@ class FetchTextTask extends AsyncTask<String, String, String>
   {
     try {
       URL url = new URL("http://messages.example/link4.txt");
-      BufferedReader in = new BufferedReader(
-        new InputStreamReader(url.openStream()));
+      try (BufferedReader in = new BufferedReader(
+        new InputStreamReader(url.openStream()))) {
 
-      while ((activity.fetchedLine = in.readLine()) != null)
-      {
-        Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.fetchedLine, 1).show();
+        while ((activity.fetchedLine = in.readLine()) != null)
+        {
+          // onProgressUpdate shows it on the main thread, where a toast can be made
+          publishProgress(activity.fetchedLine);
+        }
       }
-      in.close();
     } catch (MalformedURLException e) {
+      Log.e("ANDRO_ASYNC", "bad message address", e);
     }
     catch (IOException e) {
+      Log.e("ANDRO_ASYNC", "messages not read", e);
     }
     catch (Exception e) {
+      Log.e("ANDRO_ASYNC", "messages not read", e);
     }
     return null;
   }
@@ -62,6 +66,7 @@ class FetchTextTask extends AsyncTask<String, String, String>
 
   protected void onProgressUpdate(String[] values)
   {
+    Toast.makeText(activity.getApplicationContext(), "msg msg: " + values[0], 1).show();
     logProgress(values);
   }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 /**
  * Service that lays a full-screen layout over other apps. It cannot be bound, and the view is
- * added once, in onCreate.
+ * added once, in onCreate, and goes when the service stops.
  */
 public class HUD extends Service  {
     LinearLayout overlayLayout;
@@ -60,6 +60,9 @@ public class HUD extends Service  {
     }
     @Override
     public void onDestroy() {
+        // A tap may have removed the overlay already; a view that the window manager holds has a parent.
+        if (overlayLayout.getParent() != null)
+            windowManager.removeView(overlayLayout);
         super.onDestroy();
     }
 }

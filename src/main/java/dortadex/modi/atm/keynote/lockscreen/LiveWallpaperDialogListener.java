@@ -44,6 +44,13 @@ class LiveWallpaperDialogListener
     }
     catch (Exception localException)
     {
+      // no preview screen for this wallpaper: the general list is the fallback
+      try {
+        settings.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"));
+      }
+      catch (ActivityNotFoundException localActivityNotFoundException)
+      {
+      }
     }
   }
 }

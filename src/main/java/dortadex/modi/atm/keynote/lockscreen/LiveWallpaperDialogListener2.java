@@ -33,8 +33,8 @@ class LiveWallpaperDialogListener2 implements DialogInterface.OnClickListener {
 		editor.commit();
 
 		Intent i = new Intent();
-		// Any failure to open the picker is swallowed; the background choice is already committed
-		// by then.
+		// If the preview can't open, the general list is the fallback; the background choice is
+		// already committed by then.
 		try {
 			// API 16 and later can open the preview for this package's shakeWallpaper directly;
 			// older releases only get the general list.
@@ -66,6 +66,11 @@ class LiveWallpaperDialogListener2 implements DialogInterface.OnClickListener {
 			}
 		} catch (Exception e) {
 
+			try {
+				activity.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+			} catch (ActivityNotFoundException e2) {
+
+			}
 		}
 	}
 }

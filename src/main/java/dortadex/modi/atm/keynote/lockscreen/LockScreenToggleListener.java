@@ -1,5 +1,6 @@
 package dortadex.modi.atm.keynote.lockscreen;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -17,7 +18,7 @@ class LockScreenToggleListener
 
   public void onClick(View v) {
     SharedPreferences sp = settings.getSharedPreferences(
-      "cube2settings", 1);
+      "cube2settings", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sp.edit();
     String backg = sp.getString("set_background", "on");
     if (backg.equals("on")) {
@@ -33,13 +34,13 @@ class LockScreenToggleListener
       settings.wallpaperMode = 1;
       Toast.makeText(settings.getApplicationContext(), 
         "Lock Screen Stops", 0).show();
-      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", 2);
+      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor2 = sp2.edit();
       editor2.putString("set_background", "off");
       editor2.commit();
     } else {
       settings.lockButton.setText("Lock Screen Off");
-      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", 2);
+      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor2 = sp2.edit();
       editor2.putString("set_background", "on");
       editor2.commit();

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -89,7 +90,7 @@ public class LockscreenActivitvies extends Activity {
 
 
 	/**
-	 * The window type is changed before super is called, so the attach is handled as the new type.
+	 * The window is already added here; from Android 4.0 on its type can no longer change.
 	 */
 	@Override
 	public void onAttachedToWindow() {
@@ -97,7 +98,8 @@ public class LockscreenActivitvies extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+			getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
 		super.onAttachedToWindow();
 	}
 

@@ -132,6 +132,12 @@ public class MainActivitySettings extends Activity
 
      }
     
+	@Override
+	protected void onDestroy()
+	{
+		bannerAd.destroy();
+		super.onDestroy();
+	}
     
    /**
     * These handlers take a single View, the form android:onClick needs to find a method. Keep them

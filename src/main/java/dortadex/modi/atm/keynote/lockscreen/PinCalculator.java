@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -392,8 +393,9 @@ public class PinCalculator extends Activity
 	@Override
 	public void onAttachedToWindow() 
 	{
-	    // keyguard window type
-	    this.getWindow().setType(2004);
+	    // keyguard window type, which the added window can only take before Android 4.0
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+	        this.getWindow().setType(2004);
 	    super.onAttachedToWindow();
 	
 	}

@@ -1,5 +1,6 @@
 package dortadex.modi.atm.keynote.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -21,14 +22,14 @@ class ScanCountSeekListener
   }
 
   public void onStopTrackingTouch(SeekBar seekBar) {
-    settings.scansText.setText(this.progress + " Times Scans to UnLock Mobile");
     SharedPreferences sp = settings.getSharedPreferences(
-      "cube2settings", 2);
+      "cube2settings", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sp.edit();
     editor.putBoolean("is", false);
     // at least one scan is always required
     if (this.progress == 0)
       this.progress = 1;
+    settings.scansText.setText(this.progress + " Times Scans to UnLock Mobile");
     editor.putInt("count", this.progress);
 
     editor.commit();

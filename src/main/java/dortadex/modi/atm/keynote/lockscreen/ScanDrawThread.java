@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 public class ScanDrawThread extends Thread
 {
   public Scanneralorithim scanner;
-  public boolean running = false;
+  public volatile boolean running = false;
 
   public ScanDrawThread(Scanneralorithim scanneralorithim) {
     this.scanner = scanneralorithim;

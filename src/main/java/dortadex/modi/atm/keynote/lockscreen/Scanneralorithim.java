@@ -275,7 +275,7 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
 	public void startBall()
 	{
 	context.startService(new Intent(context,MyService.class));
-	CallStateListener PhoneListener = new CallStateListener(Scanneralorithim.this);
+	PhoneListener = new CallStateListener(Scanneralorithim.this);
 	TelephonyManager telephonyManager =
 	(TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
 	telephonyManager.listen(PhoneListener,PhoneStateListener.LISTEN_CALL_STATE);
@@ -286,6 +286,19 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
 	
 	}    
 	    
+	CallStateListener PhoneListener;
+
+	/**
+	 * The overlay is removed on every way out of the lock screen, and calls are no longer heard.
+	 */
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		if (PhoneListener != null)
+			((TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE)).listen(PhoneListener, PhoneStateListener.LISTEN_NONE);
+	}
+
 	int threshold=40;
     	
 	int frameCount=0;

@@ -31,6 +31,13 @@ public class ShakeDetector {
     }
 
     /**
+     * Listening ends here, when the owner goes.
+     */
+    void release() {
+        sensorManager.unregisterListener(sensorListener);
+    }
+
+    /**
      * A shakeStartTime of 0 means idle, so onShakeStart fires only on the first motion of a shake.
      */
     final void onShakeMotion() {

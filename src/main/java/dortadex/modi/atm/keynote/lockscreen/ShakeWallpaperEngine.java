@@ -58,6 +58,12 @@ class ShakeWallpaperEngine extends WallpaperService.Engine implements ShakeListe
 			draw();
 	}
 
+	@Override
+	public void onDestroy() {
+
+		detector.release();
+	}
+
 	void draw() {
 
 		drawnFrame = wallpaper.frame;

@@ -29,11 +29,11 @@ class SubmitClickListener implements View.OnClickListener {
 				activity.showVideo();
 			}
 
-			// An empty field reaches parseInt here and throws NumberFormatException.
+			// An empty field counts as 0, which is refused below as no valid amount.
 			if (activity.amountText.length() <= 4) {
 
 				String value = activity.amountText.getText().toString();
-				activity.maxMode = Integer.parseInt(value);
+				activity.maxMode = value.isEmpty() ? 0 : Integer.parseInt(value);
 
 				if (activity.maxMode > 2000) {
 					activity.messageText.setText("Enter Max 2000 Rs");

@@ -30,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -110,14 +113,22 @@ public class ExtrasTest {
 		assertEquals(2, wallpaper.frame);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertEquals(2, engine.drawnFrame);
+
+		engine.onDestroy();
+		assertTrue(shadow.getListeners().isEmpty());
 	}
 
 	@Test
-	public void hudOverlayGoesOnTap() {
-		HUD hud = Robolectric.setupService(HUD.class);
+	public void hudOverlayGoesOnTapOrStop() {
+		ServiceController<HUD> controller = Robolectric.buildService(HUD.class).create();
+		HUD hud = controller.get();
 		assertTrue(overlays(hud).contains(hud.overlayLayout));
 		hud.overlayLayout.findViewById(R.id.imageView1c).performClick();
 		assertEquals(HUD.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()));
+		assertFalse(overlays(hud).contains(hud.overlayLayout));
+		controller.destroy();
+
+		hud = Robolectric.buildService(HUD.class).create().destroy().get();
 		assertFalse(overlays(hud).contains(hud.overlayLayout));
 	}
 
@@ -141,16 +152,20 @@ public class ExtrasTest {
 		assertTrue(help.isFinishing());
 	}
 
-	@Test
-	public void bitmapLoadsFromLoopback() throws Exception {
-		byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/bg1.png"));
+	static HttpServer serve(String path, byte[] body) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/bg1.png", exchange -> {
-			exchange.sendResponseHeaders(200, png.length);
-			exchange.getResponseBody().write(png);
+		server.createContext(path, exchange -> {
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
 		server.start();
+		return server;
+	}
+
+	@Test
+	public void bitmapLoadsFromLoopback() throws Exception {
+		HttpServer server = serve("/bg1.png", Files.readAllBytes(Paths.get("src/main/res/drawable/bg1.png")));
 		try {
 			MainActivity3D activity = Robolectric.buildActivity(MainActivity3D.class).setup().get();
 			BitmapLoadTask task = new BitmapLoadTask(activity);
@@ -165,6 +180,25 @@ public class ExtrasTest {
 			idle();
 			assertNull(activity.firstBitmap);
 		} finally {
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void fetchedLinesShowAsToasts() throws Exception {
+		HttpServer server = serve("/link4.txt", "first\nsecond\n".getBytes("UTF-8"));
+		// The task's fixed host is reached through this machine, as the proxy setting points it.
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		try {
+			MainActivity3D activity = Robolectric.buildActivity(MainActivity3D.class).setup().get();
+			new FetchTextTask(activity).execute().get();
+			idle();
+			assertEquals(2, ShadowToast.shownToastCount());
+			assertEquals("msg msg: second", ShadowToast.getTextOfLatestToast());
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
 			server.stop(0);
 		}
 	}

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -124,6 +125,8 @@ public class LockScreenTest {
 	public void refusedAmountsStayInAmountMode() {
 		SecondActivitvies lock = lock();
 		View root = lock.rootLayout;
+		root.findViewById(R.id.submit).performClick();
+		assertEquals("Enter Valid Amount", lock.vlockText.getText().toString());
 		type(root, "2500");
 		root.findViewById(R.id.submit).performClick();
 		assertEquals("Enter Max 2000 Rs", lock.vlockText.getText().toString());
@@ -196,7 +199,7 @@ public class LockScreenTest {
 
 	@Test
 	public void ringingCallClosesLockScreen() {
-		// The second call must close the second lock screen while the first one's listener also hears it.
+		// Each closed lock screen stops hearing calls, so the second call reaches only the second one.
 		Application app = RuntimeEnvironment.getApplication();
 		Robolectric.buildService(MyService.class).create();
 		for (int call = 0; call < 2; call++) {
@@ -207,6 +210,7 @@ public class LockScreenTest {
 			idle();
 			assertTrue(lock.isFinishing());
 			assertFalse(overlays(lock).contains(lock.rootLayout));
+			assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf((TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE)).getEventFlags());
 			shadowOf((TelephonyManager) lock.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_IDLE);
 		}
 	}

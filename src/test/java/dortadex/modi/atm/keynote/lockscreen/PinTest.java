@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class PinTest {
 	@Test
 	public void firstPinSetsForgotCommandThenPin() {
 		Calculator calculator = calculator();
+		assertEquals(WindowManager.LayoutParams.TYPE_BASE_APPLICATION, calculator.getWindow().getAttributes().type);
 		Intent forResult = shadowOf(calculator).getNextStartedActivityForResult().intent;
 		assertEquals(MainActivity.class.getName(), forResult.getComponent().getClassName());
 
@@ -120,6 +122,7 @@ public class PinTest {
 	public void pinCalculatorUnlocksOnSavedPin() {
 		prefs().edit().putString("pin", "2468").putString("set_bg", "2").commit();
 		PinCalculator lock = Robolectric.buildActivity(PinCalculator.class).setup().get();
+		assertEquals(WindowManager.LayoutParams.TYPE_BASE_APPLICATION, lock.getWindow().getAttributes().type);
 		assertEquals(R.drawable.bg2, resId(lock.findViewById(R.id.rr).getBackground()));
 		press(lock, "1357");
 		assertEquals("", display(lock).getText().toString());

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ public class PreviewTest {
 		prefs().edit().putString("pin", "2468").commit();
 		LockscreenActivitvies screen = preview();
 		View root = screen.getWindow().getDecorView();
+		assertEquals(WindowManager.LayoutParams.TYPE_BASE_APPLICATION, screen.getWindow().getAttributes().type);
 		assertEquals("Test Carrier", text(screen, R.id.network));
 		type(root, "1000");
 		click(screen, R.id.submit);
@@ -88,6 +90,8 @@ public class PreviewTest {
 	public void refusedAmountsAreCleared() {
 		LockscreenActivitvies screen = preview();
 		View root = screen.getWindow().getDecorView();
+		click(screen, R.id.submit);
+		assertEquals("Enter Valid Amount", text(screen, R.id.vlock));
 		type(root, "2500");
 		click(screen, R.id.submit);
 		assertEquals("Enter Max 2000 Rs", text(screen, R.id.vlock));
