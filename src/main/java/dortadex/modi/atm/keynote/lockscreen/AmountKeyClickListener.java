@@ -27,7 +27,7 @@ class AmountKeyClickListener
           Toast.makeText(
             secondActivity.getApplicationContext(), 
             "Enter Amount Less than 2001 rs due to demonetiation of old 500 and 1000 Rs.", 
-            0).show();
+            Toast.LENGTH_SHORT).show();
           secondActivity.amountText.setText("");
           secondActivity.showVideo();
         }
@@ -56,7 +56,7 @@ class AmountKeyClickListener
             secondActivity.vlockText.setText("Enter Valid Amount");
             Toast.makeText(
               secondActivity.getApplicationContext(), 
-              "Enter Valid Amount Multiple of 100 Rs.", 0).show();
+              "Enter Valid Amount Multiple of 100 Rs.", Toast.LENGTH_SHORT).show();
             secondActivity.amountText.setText("");
           }
         }
@@ -64,17 +64,17 @@ class AmountKeyClickListener
       return;
     }if (secondActivity.pinText.length() == 4) {
       if (secondActivity.savedPin.equals("no")) {
-        secondActivity.cashLayout.setVisibility(0);
-        secondActivity.pinText.setVisibility(4);
-        secondActivity.vlockText.setVisibility(4);
-        secondActivity.amountText.setVisibility(4);
+        secondActivity.cashLayout.setVisibility(View.VISIBLE);
+        secondActivity.pinText.setVisibility(View.INVISIBLE);
+        secondActivity.vlockText.setVisibility(View.INVISIBLE);
+        secondActivity.amountText.setVisibility(View.INVISIBLE);
         secondActivity.exitLockScreen();
       }
       else if (secondActivity.savedPin.equals(secondActivity.enteredPin)) {
-        secondActivity.cashLayout.setVisibility(0);
-        secondActivity.pinText.setVisibility(4);
-        secondActivity.vlockText.setVisibility(4);
-        secondActivity.amountText.setVisibility(4);
+        secondActivity.cashLayout.setVisibility(View.VISIBLE);
+        secondActivity.pinText.setVisibility(View.INVISIBLE);
+        secondActivity.vlockText.setVisibility(View.INVISIBLE);
+        secondActivity.amountText.setVisibility(View.INVISIBLE);
         secondActivity.exitLockScreen();
       } else {
         secondActivity.vlockText.setText("Enter Correct Pin");

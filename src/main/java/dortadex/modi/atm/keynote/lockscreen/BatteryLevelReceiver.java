@@ -20,8 +20,8 @@ class BatteryLevelReceiver extends BroadcastReceiver {
 
 		// Percent of scale; level 45 of scale 50 gives 90, and 1 of 3 truncates to 33. Missing
 		// extras default to 1 each, giving 100.
-		final int level = ((intent.getIntExtra("level", 1) * 100) / intent
-				.getIntExtra("scale", 1));
+		final int level = ((intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 1) * 100) / intent
+				.getIntExtra(BatteryManager.EXTRA_SCALE, 1));
 		activity.batteryLevelText.setText(String.valueOf(level) + "%");
 
 		// we're going to start animating shmoo on the fly...

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.BatteryManager;
 
 class BatteryReceiver extends BroadcastReceiver
 {
@@ -14,13 +15,12 @@ class BatteryReceiver extends BroadcastReceiver
     this.secondActivity = activity;
   }
   public void onReceive(Context context, Intent intent) {
-    int level = intent.getIntExtra("level", 1);
-    int scale = intent.getIntExtra("scale", 1);
+    int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 1);
+    int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 1);
     int percent = level * 100 / scale;
     this.secondActivity.batteryLevelText.setText(String.valueOf(percent) + "%");
     try {
-      // status 2 = charging
-      if (intent.getIntExtra("status", -1) == 2) {
+      if (intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1) == BatteryManager.BATTERY_STATUS_CHARGING) {
         this.secondActivity.statusImage.setBackgroundResource(R.drawable.progress_animation02);
 
         this.secondActivity.animation = ((AnimationDrawable)this.secondActivity.rootLayout
@@ -39,9 +39,9 @@ class BatteryReceiver extends BroadcastReceiver
       else if ((percent > 80) && (percent <= 100)) {
         this.secondActivity.statusImage.setBackgroundResource(R.drawable.b5);
       }
-      else if (intent.getIntExtra("status", -1) != 5)
+      else if (intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1) != BatteryManager.BATTERY_STATUS_FULL)
       {
-        if (intent.getIntExtra("status", -1) == 4)
+        if (intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1) == BatteryManager.BATTERY_STATUS_NOT_CHARGING)
           this.secondActivity.statusImage.setBackgroundResource(R.drawable.b6);
         else
           this.secondActivity.statusImage.setBackgroundResource(R.drawable.b5);

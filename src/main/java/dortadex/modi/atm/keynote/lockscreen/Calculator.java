@@ -291,9 +291,8 @@ public class Calculator extends Activity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is RESULT_OK. A missing "result" extra counts as 1, so only an explicit 0 keeps this
-        // screen open.
-        if ((resultCode == -1) && (data.getIntExtra("result", 1) != 0)){
+        // A missing "result" extra counts as 1, so only an explicit 0 keeps this screen open.
+        if ((resultCode == RESULT_OK) && (data.getIntExtra("result", 1) != 0)){
             finish();
         }
 

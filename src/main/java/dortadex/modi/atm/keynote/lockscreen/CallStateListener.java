@@ -1,6 +1,7 @@
 package dortadex.modi.atm.keynote.lockscreen;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 class CallStateListener extends PhoneStateListener
 {
@@ -15,14 +16,14 @@ class CallStateListener extends PhoneStateListener
   {
     super.onCallStateChanged(state, incomingNumber);
     switch (state) {
-    case 1:
+    case TelephonyManager.CALL_STATE_RINGING:
       scanner.activity.finish();
       scanner.activity.removeOverlay();
       break;
-    case 2:
+    case TelephonyManager.CALL_STATE_OFFHOOK:
       System.out.println("call Activity off hook");
       scanner.activity.finish();
-    case 0:
+    case TelephonyManager.CALL_STATE_IDLE:
     }
   }
 }

@@ -66,7 +66,7 @@ class FetchTextTask extends AsyncTask<String, String, String>
 
   protected void onProgressUpdate(String[] values)
   {
-    Toast.makeText(activity.getApplicationContext(), "msg msg: " + values[0], 1).show();
+    Toast.makeText(activity.getApplicationContext(), "msg msg: " + values[0], Toast.LENGTH_LONG).show();
     logProgress(values);
   }
 }

@@ -1,5 +1,6 @@
 package dortadex.modi.atm.keynote.lockscreen;
 
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -22,20 +23,20 @@ class LiveWallpaperDialogListener
     try
     {
       // API 16+ can open the preview of this app's live wallpaper directly
-      if (Build.VERSION.SDK_INT >= 16) {
-        listener.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        listener.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", 
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        listener.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        listener.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, 
           new ComponentName(MainActivitySettings.class.getPackage().getName(), 
           shakeWallpaper.class.getCanonicalName()));
         settings.startActivityForResult(listener, 0);
-        listener.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+        listener.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
       }
       else {
         try {
           listener = new Intent();
-          listener.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+          listener.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
           settings.startActivity(listener);
-          Toast.makeText(settings.getApplicationContext(), "Set Live Wallpaper", 0).show();
+          Toast.makeText(settings.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
         }
         catch (ActivityNotFoundException localActivityNotFoundException)
         {
@@ -46,7 +47,7 @@ class LiveWallpaperDialogListener
     {
       // no preview screen for this wallpaper: the general list is the fallback
       try {
-        settings.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"));
+        settings.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
       {

@@ -38,8 +38,7 @@ class LiveWallpaperDialogListener2 implements DialogInterface.OnClickListener {
 		try {
 			// API 16 and later can open the preview for this package's shakeWallpaper directly;
 			// older releases only get the general list.
-			if (Build.VERSION.SDK_INT >= 16) {
-				// Jelly Bean
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				i.putExtra(
 						WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,

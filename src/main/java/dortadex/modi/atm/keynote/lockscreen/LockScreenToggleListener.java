@@ -33,7 +33,7 @@ class LockScreenToggleListener
       settings.lockButton.setText("Lock Screen ON");
       settings.wallpaperMode = 1;
       Toast.makeText(settings.getApplicationContext(), 
-        "Lock Screen Stops", 0).show();
+        "Lock Screen Stops", Toast.LENGTH_SHORT).show();
       SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor2 = sp2.edit();
       editor2.putString("set_background", "off");
@@ -47,7 +47,7 @@ class LockScreenToggleListener
       Intent newIntent = new Intent();
       newIntent.setClass(settings, SecondActivitvies.class);
       settings.wallpaperMode = 0;
-      Toast.makeText(settings.getApplicationContext(), "Lock Screen Activate", 0).show();
+      Toast.makeText(settings.getApplicationContext(), "Lock Screen Activate", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -67,8 +67,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 	}
 
     /**
-     * Back resets the command to "1234" and says so in a toast. It then returns RESULT_OK (-1)
-     * with a "result" extra of 0.
+     * Back resets the command to "1234" and says so in a toast. It then returns RESULT_OK with a
+     * "result" extra of 0.
      */
     @Override
    	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -83,7 +83,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 			Toast.makeText(getApplicationContext(),"Default Forgot command : 1234 ",Toast.LENGTH_LONG).show();
 			Intent data = new Intent();
 			data.putExtra("result", 0);
-			setResult(-1, data);
+			setResult(RESULT_OK, data);
 			finish();
    		}
    		return false;
@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 			interstitialAd.loadAd(new AdRequest.Builder().build());
 			Intent data = new Intent();
 			data.putExtra("result", 0);
-			setResult(-1, data);
+			setResult(RESULT_OK, data);
 			finish();
 	}
 

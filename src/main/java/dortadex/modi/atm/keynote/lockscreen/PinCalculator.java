@@ -395,7 +395,7 @@ public class PinCalculator extends Activity
 	{
 	    // keyguard window type, which the added window can only take before Android 4.0
 	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-	        this.getWindow().setType(2004);
+	        this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
 	    super.onAttachedToWindow();
 	
 	}

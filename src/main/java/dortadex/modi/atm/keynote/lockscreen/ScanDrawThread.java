@@ -21,15 +21,15 @@ public class ScanDrawThread extends Thread
     }
   }
   void forwardEvent(MotionEvent event) {
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       this.scanner.handleTouch(event);
     }
 
-    if (event.getAction() == 2) {
+    if (event.getAction() == MotionEvent.ACTION_MOVE) {
       this.scanner.handleTouch(event);
     }
 
-    if (event.getAction() == 1) {
+    if (event.getAction() == MotionEvent.ACTION_UP) {
       this.scanner.handleTouch(event);
     }
   }
