@@ -36,11 +36,10 @@ class BitmapLoadTaskU extends AsyncTask<String, Integer, Bitmap>
   }
 
   protected Bitmap decodeBitmap(String[] params) {
-    String imgUrl = params[0];
     Bitmap bitmap = null;
     try {
-      URL imgUrl2 = new URL(imgUrl);
-      try (InputStream in = imgUrl2.openStream()) {
+      URL imgUrl = new URL(params[0]);
+      try (InputStream in = imgUrl.openStream()) {
         bitmap = BitmapFactory.decodeStream(in);
       }
     }

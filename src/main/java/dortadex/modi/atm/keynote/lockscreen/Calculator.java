@@ -232,7 +232,7 @@ public class Calculator extends Activity{
             if (view1.equals("New Pin")){
                 SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
                 SharedPreferences.Editor e1=p.edit();
-                e1.putString("pin", ""+value);
+                e1.putString("pin", value);
                 e1.commit();
                 clearInput();
 
@@ -245,7 +245,7 @@ public class Calculator extends Activity{
             if (view1.equals("no")) {
                 SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
                 SharedPreferences.Editor e1=p.edit();
-                e1.putString("pin", ""+value);
+                e1.putString("pin", value);
                 e1.commit();
                 clearInput();
                 finish();
@@ -314,10 +314,9 @@ public class Calculator extends Activity{
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
-        display = (EditText)findViewById(R.id.result_id);
+        display = findViewById(R.id.result_id);
 
         SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        p.edit();
         // "no" is the no-pin sentinel, and btndivideClicked checks for the same value.
         view1=p.getString("pin", "no");
         if(!view1.equals("no"))

@@ -72,8 +72,8 @@ public class FFZpSelecttype extends Activity {
         super.onCreate(b);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ffzpselect);
-        backgroundLayout = (LinearLayout) this.findViewById(R.id.yearbg);
-        foregroundLayout = (FrameLayout) this.findViewById(R.id.yearfg);
+        backgroundLayout = this.findViewById(R.id.yearbg);
+        foregroundLayout = this.findViewById(R.id.yearfg);
         findViewById(R.id.imageview1).setOnClickListener(clickListener);
 
         adView=new AdView(this);
@@ -82,7 +82,7 @@ public class FFZpSelecttype extends Activity {
         adView.setAdListener(new BannerAdListener(this));
 
 
-        LinearLayout layout = (LinearLayout)findViewById(R.id.rootViewGroup);
+        LinearLayout layout = findViewById(R.id.rootViewGroup);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         layout.addView(adView, params);
@@ -98,7 +98,6 @@ public class FFZpSelecttype extends Activity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
         SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        p.edit();
         // The preview still starts at bg1 with image 0, whatever value is saved.
         str=p.getString("set_bg", "1");
 

@@ -4,7 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
@@ -44,15 +43,8 @@ public class HUD extends Service  {
                 PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.CENTER;
 
-        Display display=windowManager.getDefaultDisplay();
-        @SuppressWarnings("deprecation")
-        int width=display.getWidth();
-        @SuppressWarnings("deprecation")
-        int height=display.getHeight();
-
-
         overlayLayout =(LinearLayout) layoutInflater.inflate(R.layout.cphonestateget, null);
-        imageView=(ImageView)overlayLayout.findViewById(R.id.imageView1c);
+        imageView=overlayLayout.findViewById(R.id.imageView1c);
 
         imageView.setOnClickListener(new BlogLinkClickListener(this));
 

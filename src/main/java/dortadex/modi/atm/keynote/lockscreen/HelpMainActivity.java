@@ -34,7 +34,7 @@ public class HelpMainActivity extends Activity{
         adViews.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
         adViews.setAdSize(AdSize.BANNER);
         adViews.setAdListener(new BannerAdListener(this));
-        LinearLayout layouts = (LinearLayout)findViewById(R.id.rootViewGroup);
+        LinearLayout layouts = findViewById(R.id.rootViewGroup);
         RelativeLayout.LayoutParams paramsas = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layouts.addView(adViews, paramsas);
 

@@ -34,16 +34,12 @@ class LockScreenToggleListener
       settings.wallpaperMode = 1;
       Toast.makeText(settings.getApplicationContext(), 
         "Lock Screen Stops", Toast.LENGTH_SHORT).show();
-      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      SharedPreferences.Editor editor2 = sp2.edit();
-      editor2.putString("set_background", "off");
-      editor2.commit();
+      editor.putString("set_background", "off");
+      editor.commit();
     } else {
       settings.lockButton.setText("Lock Screen Off");
-      SharedPreferences sp2 = settings.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      SharedPreferences.Editor editor2 = sp2.edit();
-      editor2.putString("set_background", "on");
-      editor2.commit();
+      editor.putString("set_background", "on");
+      editor.commit();
       Intent newIntent = new Intent();
       newIntent.setClass(settings, SecondActivitvies.class);
       settings.wallpaperMode = 0;

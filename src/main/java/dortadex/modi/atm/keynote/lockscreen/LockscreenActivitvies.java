@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -131,32 +130,32 @@ public class LockscreenActivitvies extends Activity {
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
 
-		Button open = (Button)findViewById(R.id.be);
+		Button open = findViewById(R.id.be);
 		open.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	           LockscreenActivitvies.this.speak(v);
 	        }
 		});
 
-		cashLayout = (LinearLayout) findViewById(R.id.cash);
+		cashLayout = findViewById(R.id.cash);
 		cashLayout.setVisibility(View.INVISIBLE);
 		cashLayout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				LockscreenActivitvies.this.but(v);
 			}
 		});
-		videoView = (VideoView) findViewById(R.id.video_view);
+		videoView = findViewById(R.id.video_view);
 		MediaController mc = new MediaController(this);
 
         // Set the media controller buttons
         mc.setAnchorView(videoView);
         videoView.setMediaController(mc);
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131099651"));
-        pinDisplay = (TextView)findViewById(R.id.psw);
+        pinDisplay = findViewById(R.id.psw);
 		// This must run after pinDisplay is assigned, because clearEntry writes to it.
 		clearEntry();
 
-        modiButton = (Button) findViewById(R.id.modi);
+        modiButton = findViewById(R.id.modi);
 		modiButton.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	if (videoPlaying == 1){
@@ -167,34 +166,34 @@ public class LockscreenActivitvies extends Activity {
 	        }
 		});
 
-        digitButton1 = (Button) findViewById(R.id.b1);
+        digitButton1 = findViewById(R.id.b1);
 		digitButton1.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(1);}        });
-        digitButton2 = (Button) findViewById(R.id.b2);
+        digitButton2 = findViewById(R.id.b2);
 		digitButton2.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(2);}        });
-        digitButton3 = (Button) findViewById(R.id.b3);
+        digitButton3 = findViewById(R.id.b3);
 		digitButton3.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(3);}        });
-        digitButton4 = (Button) findViewById(R.id.b4);
+        digitButton4 = findViewById(R.id.b4);
 		digitButton4.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(4);}        });
-        digitButton5 = (Button) findViewById(R.id.b5);
+        digitButton5 = findViewById(R.id.b5);
 		digitButton5.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(5);}        });
-        digitButton6 = (Button) findViewById(R.id.b6);
+        digitButton6 = findViewById(R.id.b6);
 		digitButton6.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(6);}        });
-        digitButton7 = (Button) findViewById(R.id.b7);
+        digitButton7 = findViewById(R.id.b7);
 		digitButton7.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(7);}        });
-        digitButton8 = (Button) findViewById(R.id.b8);
+        digitButton8 = findViewById(R.id.b8);
 		digitButton8.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(8);}        });
-        digitButton9 = (Button) findViewById(R.id.b9);
+        digitButton9 = findViewById(R.id.b9);
 		digitButton9.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(9);}        });
-        digitButton0 = (Button) findViewById(R.id.b0);
+        digitButton0 = findViewById(R.id.b0);
 		digitButton0.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {onDigitPressed(0);}        });
 		findViewById(R.id.submit).setOnClickListener(new SubmitClickListener(this));
@@ -202,39 +201,30 @@ public class LockscreenActivitvies extends Activity {
 		findViewById(R.id.forgot).setOnClickListener(new ForgotPinClickListener2(this));
 		findViewById(R.id.exit).setOnClickListener(new RefreshClickListener2(this));
 
-		DigitalClock clock = (DigitalClock) findViewById(R.id.digitalClock1);
+		DigitalClock clock = findViewById(R.id.digitalClock1);
 	    clock.setTypeface(Typeface.createFromAsset(getAssets(),"DIGIRT_.TTF"));
 
-		pinButton = (Button) findViewById(R.id.bx);
+		pinButton = findViewById(R.id.bx);
 		pinButton.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	LockscreenActivitvies.this.pin(v);
 	        }
 		});
-		helpButton = (Button) findViewById(R.id.help);
+		helpButton = findViewById(R.id.help);
 		helpButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				LockscreenActivitvies.this.speak(v);
 			}
 		});
 
-        // create a Display Metrics object
-	    DisplayMetrics metrics = new DisplayMetrics();
-		// get the metrics from the default display and store it in the metrics obj
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		// pull out the width and height values
-		int width = metrics.widthPixels;
-		int height = metrics.heightPixels;
 		// Settings are shared with MainActivity through this file name. set_bg must be "1" to
 		// "10". Any other value falls back to bg1.
 		SharedPreferences pref = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = pref.edit();
 		String setbg = pref.getString("set_bg", "1");
         savedPin=pref.getString("pin","no");
-        int savedCorrectPin = pref.getInt("count", 1);
          voicePin=pref.getString("voice","1234");
 
-		FrameLayout rel2 = (FrameLayout) findViewById(R.id.framlay);
+		FrameLayout rel2 = findViewById(R.id.framlay);
 		rel2.setBackgroundResource(R.drawable.bg1);
 		if(setbg.equals("1")){
 			rel2.setBackgroundResource(R.drawable.bg1);
@@ -259,16 +249,16 @@ public class LockscreenActivitvies extends Activity {
         }else{
 		rel2.setBackgroundResource(R.drawable.bg1);
 		}
-		networkText=(TextView)findViewById(R.id.network);
-		statusImage=(ImageView)findViewById(R.id.status);
-		batteryLevelText = (TextView) findViewById(R.id.batteryLevel);
-        messageText = (TextView) findViewById(R.id.vlock);
+		networkText=findViewById(R.id.network);
+		statusImage=findViewById(R.id.status);
+		batteryLevelText = findViewById(R.id.batteryLevel);
+        messageText = findViewById(R.id.vlock);
 		messageText.setText("Enter Amount");
-		amountText = (TextView) findViewById(R.id.amount);
+		amountText = findViewById(R.id.amount);
 		amountText.setText("");
 
 		TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		String carrierName = manager.getSimOperatorName().toString();
+		String carrierName = manager.getSimOperatorName();
 
 		      networkText.setText(carrierName);
 		      registerBatteryReceiver();

@@ -39,13 +39,13 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdListener(new BannerAdListener(this));
-		LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGroup);
+		LinearLayout layout = findViewById(R.id.rootViewGroup);
 		layout.addView(adView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
 
-		messageInput = (EditText) findViewById(R.id.edit_message);
+		messageInput = findViewById(R.id.edit_message);
 		messageInput.addTextChangedListener(new MessageTextWatcher(this));
 
 		interstitialAd = new InterstitialAd(this);

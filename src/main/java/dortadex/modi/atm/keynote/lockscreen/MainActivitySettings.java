@@ -75,7 +75,7 @@ public class MainActivitySettings extends Activity
 		bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		bannerAd.setAdSize(AdSize.BANNER);
 		bannerAd.setAdListener(new BannerAdListener(this));
-		LinearLayout layout=(LinearLayout)findViewById(R.id.rootViewGroup);
+		LinearLayout layout=findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);         
 		layout.addView(bannerAd, params);
 		AdRequest adRequest = new AdRequest.Builder()
@@ -88,8 +88,8 @@ public class MainActivitySettings extends Activity
 
 		startService(new Intent(MainActivitySettings.this, MyService.class));
         interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, MainActivitySettings.this));
-		seekBar=(SeekBar)findViewById(R.id.seek1);
-		scansText=(TextView)findViewById(R.id.scans);
+		seekBar=findViewById(R.id.seek1);
+		scansText=findViewById(R.id.scans);
 		
 		seekBar.setOnSeekBarChangeListener(new ScanCountSeekListener(MainActivitySettings.this));
 		
@@ -101,8 +101,8 @@ public class MainActivitySettings extends Activity
         String backgroundColor = settings.getString("set_background", "on");
         
         
-        gestureButton = (Button) findViewById(R.id.btn_gestureimage);
-        lockButton = (Button) findViewById(R.id.more);
+        gestureButton = findViewById(R.id.btn_gestureimage);
+        lockButton = findViewById(R.id.more);
         
 		// The label names the action, which is the opposite of the current state: "on" shows "Lock
 		// Screen Off".
@@ -124,7 +124,7 @@ public class MainActivitySettings extends Activity
         gestureButton.setOnClickListener(new SettingsNoOpClickListener(MainActivitySettings.this) );
 
 
-        imageMapButton = (Button) findViewById(R.id.btn_imagemapgestureview);
+        imageMapButton = findViewById(R.id.btn_imagemapgestureview);
     
         lockButton.setOnClickListener(new LockScreenToggleListener(MainActivitySettings.this));
         

@@ -15,7 +15,7 @@ public class MainActivityV extends Activity{
 		
 	        setContentView(R.layout.activity_main2);
 
-		VideoView video = (VideoView) findViewById(R.id.video_view);
+		VideoView video = findViewById(R.id.video_view);
 
 		// The video is addressed by a numeric resource id inside an android.resource URI. It must
 		// equal the generated R value, and rebuilding resources can change that value.

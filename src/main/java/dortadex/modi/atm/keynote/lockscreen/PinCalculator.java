@@ -411,12 +411,11 @@ public class PinCalculator extends Activity
 	    
 	    overridePendingTransition (R.anim.trans_right_in,R.anim.trans_right_out);
 	    
-	    resultField=(EditText)findViewById(R.id.result_id);
+	    resultField=findViewById(R.id.result_id);
 	    
 	    resultField.addTextChangedListener(new PinTextWatcher(PinCalculator.this));
-	    rootLayout=(RelativeLayout)findViewById(R.id.rr);
+	    rootLayout=findViewById(R.id.rr);
 	    SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
-	    final SharedPreferences.Editor editor = settings.edit();
 
 	   // Both branches set the same hint.
 	   savedPin=settings.getString("pin", "no");
@@ -431,7 +430,6 @@ public class PinCalculator extends Activity
 	   
        String valBack = settings.getString("set_bg", "4");
        
-       int l=settings.getInt("count", 1);
        // set_bg values "1" to "5" pick bg1 to bg5. Any other value, like the default "4", gives
        // bg4.
        if(valBack.equals("1"))

@@ -122,9 +122,6 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
     try 
     {
     	SharedPreferences settings = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-    	final SharedPreferences.Editor editor = settings.edit();
-        
-        settings.getString("set_bg", "4");
         scanCount=settings.getInt("count", 1);
         
         background = BitmapFactory.decodeResource(getResources(), R.drawable.bg4);

@@ -57,15 +57,15 @@ public class SecondActivitvies extends Activity {
 
 		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		rootLayout = getLayoutInflater().inflate(R.layout.lockscreen, null);
-		batteryLevelText = (TextView) rootLayout.findViewById(R.id.batteryLevel);
-		statusImage = (ImageView) rootLayout.findViewById(R.id.status);
-		vlockText = (TextView) rootLayout.findViewById(R.id.vlock);
+		batteryLevelText = rootLayout.findViewById(R.id.batteryLevel);
+		statusImage = rootLayout.findViewById(R.id.status);
+		vlockText = rootLayout.findViewById(R.id.vlock);
 		vlockText.setText("Enter Amount");
-		amountText = (TextView) rootLayout.findViewById(R.id.amount);
-		pinText = (TextView) rootLayout.findViewById(R.id.psw);
-		cashLayout = (LinearLayout) rootLayout.findViewById(R.id.cash);
+		amountText = rootLayout.findViewById(R.id.amount);
+		pinText = rootLayout.findViewById(R.id.psw);
+		cashLayout = rootLayout.findViewById(R.id.cash);
 		cashLayout.setVisibility(View.INVISIBLE);
-		videoView = (VideoView) rootLayout.findViewById(R.id.video_view);
+		videoView = rootLayout.findViewById(R.id.video_view);
 		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131099651"));
 
 		rootLayout.findViewById(R.id.b0).setOnClickListener(new KeypadDigit0Listener(this));

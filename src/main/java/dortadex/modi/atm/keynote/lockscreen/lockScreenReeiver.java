@@ -21,7 +21,6 @@ public class lockScreenReeiver extends BroadcastReceiver {
 
 			SharedPreferences sp = context.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = sp.edit();
 			// Defaults to "on", so the lock screen appears unless the setting was changed.
 			String set_bg = sp.getString("set_background", "on");
 
@@ -40,7 +39,6 @@ public class lockScreenReeiver extends BroadcastReceiver {
 
 			SharedPreferences sp = context.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = sp.edit();
 			String set_bg = sp.getString("set_background", "on");
 
 			if (set_bg.equals("on")) {
@@ -54,7 +52,6 @@ public class lockScreenReeiver extends BroadcastReceiver {
 
 			SharedPreferences sp = context.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = sp.edit();
 			String set_bg = sp.getString("set_background", "on");
 
 			if (set_bg.equals("on")) {
