@@ -21,8 +21,8 @@ class AmountKeyClickListener
       if (secondActivity.amountText.length() <= 4) {
         String amountStr = secondActivity.amountText.getText().toString();
         // an empty amount counts as 0, which is refused below
-        secondActivity.retryLimit = amountStr.isEmpty() ? 0 : Integer.parseInt(amountStr);
-        if (secondActivity.retryLimit > 2000) {
+        secondActivity.enteredAmount = amountStr.isEmpty() ? 0 : Integer.parseInt(amountStr);
+        if (secondActivity.enteredAmount > 2000) {
           secondActivity.vlockText.setText("Enter Max 2000 Rs");
           Toast.makeText(
             secondActivity.getApplicationContext(), 
@@ -33,20 +33,20 @@ class AmountKeyClickListener
         }
         else {
           // only whole hundreds up to 2000 are accepted
-          boolean cond2 = (secondActivity.retryLimit == 100) | (secondActivity.retryLimit == 200) | (secondActivity.retryLimit == 300) | (secondActivity.retryLimit == 400) | (secondActivity.retryLimit == 600) | (secondActivity.retryLimit == 700) | (secondActivity.retryLimit == 800) | (secondActivity.retryLimit == 900) | (secondActivity.retryLimit == 1100) | (secondActivity.retryLimit == 1200) | (secondActivity.retryLimit == 1300) | (secondActivity.retryLimit == 1400) | (secondActivity.retryLimit == 1600) | (secondActivity.retryLimit == 1700) | (secondActivity.retryLimit == 1800) | (secondActivity.retryLimit == 1900);
+          boolean cond2 = (secondActivity.enteredAmount == 100) | (secondActivity.enteredAmount == 200) | (secondActivity.enteredAmount == 300) | (secondActivity.enteredAmount == 400) | (secondActivity.enteredAmount == 600) | (secondActivity.enteredAmount == 700) | (secondActivity.enteredAmount == 800) | (secondActivity.enteredAmount == 900) | (secondActivity.enteredAmount == 1100) | (secondActivity.enteredAmount == 1200) | (secondActivity.enteredAmount == 1300) | (secondActivity.enteredAmount == 1400) | (secondActivity.enteredAmount == 1600) | (secondActivity.enteredAmount == 1700) | (secondActivity.enteredAmount == 1800) | (secondActivity.enteredAmount == 1900);
 
-          cond2 |= (secondActivity.retryLimit == 500) | (secondActivity.retryLimit == 1000) | (secondActivity.retryLimit == 1500);
+          cond2 |= (secondActivity.enteredAmount == 500) | (secondActivity.enteredAmount == 1000) | (secondActivity.enteredAmount == 1500);
 
-          cond2 |= secondActivity.retryLimit == 2000;
+          cond2 |= secondActivity.enteredAmount == 2000;
 
           if (cond2) {
             secondActivity.mode = 1;
             secondActivity.vlockText.setText("Enter Pin");
-            if (secondActivity.retryLimit == 2000)
+            if (secondActivity.enteredAmount == 2000)
               secondActivity.cashLayout.setBackgroundResource(R.drawable.cash1);
-            else if ((secondActivity.retryLimit == 500) | 
-              (secondActivity.retryLimit == 1000) | 
-              (secondActivity.retryLimit == 1500))
+            else if ((secondActivity.enteredAmount == 500) | 
+              (secondActivity.enteredAmount == 1000) | 
+              (secondActivity.enteredAmount == 1500))
               secondActivity.cashLayout.setBackgroundResource(R.drawable.cash2);
             else
               secondActivity.cashLayout.setBackgroundResource(R.drawable.cash3);

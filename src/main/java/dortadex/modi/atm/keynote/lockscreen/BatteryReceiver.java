@@ -47,7 +47,7 @@ class BatteryReceiver extends BroadcastReceiver
           this.secondActivity.statusImage.setBackgroundResource(R.drawable.b5);
       }
     }
-    catch (Exception localException) {
+    catch (Exception e) {
     }
   }
 }

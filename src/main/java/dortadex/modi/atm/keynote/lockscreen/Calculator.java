@@ -20,30 +20,30 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Calculator-style keypad that doubles as PIN entry. The divide button submits the displayed four
- * digits. view1 holds the stored pin, "no" when none is saved, or "New Pin" once the old pin has
- * matched.
+ * digits. pinState holds the stored pin, "no" when none is saved, or "New Pin" once the old pin
+ * has matched.
  */
 public class Calculator extends Activity{
     public String input = "";
-    Character op = 'q';
-    double input1;
-    double in;
+    Character pendingOperator = 'q';
+    double firstOperand;
+    double currentValue;
     EditText display;
-    int i = 0;
-    String view1 = "no";
+    int firstRun = 0;
+    String pinState = "no";
 
-    private SurfaceView s = null;
-    private SurfaceHolder sh = null;
-    private Camera c = null;
-    private boolean cp = false;
-    private boolean csp=false;
+    private SurfaceView surfaceView = null;
+    private SurfaceHolder surfaceHolder = null;
+    private Camera camera = null;
+    private boolean previewing = false;
+    private boolean previewReady=false;
     InterstitialAd interstitialAd=null;
 
     /**
      * The preview is only configured and started once the surface reports a size, which happens in
      * surfaceChanged.
      */
-    SurfaceHolder.Callback s1=new SurfaceHolder.Callback() {
+    SurfaceHolder.Callback surfaceCallback=new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
 
@@ -56,7 +56,7 @@ public class Calculator extends Activity{
             setupCameraPreview(width, height);
 
             // surfaceChanged could be called multiple times beware this!
-            if (!cp) {
+            if (!previewing) {
                 setupCameraPreview(width, height);
                 startCameraPreview();
             }
@@ -91,14 +91,14 @@ public class Calculator extends Activity{
         }
 
         // Null when no supported size fits within width x height. setupCameraPreview then leaves
-        // the size unset and csp false, so startCameraPreview does nothing.
+        // the size unset and previewReady false, so startCameraPreview does nothing.
         return result;
     }
 
     private void clearInput() {
         input = "";
-        op = 'q';
-        input1 = in = 0.0;
+        pendingOperator = 'q';
+        firstOperand = currentValue = 0.0;
         display.setText("");
     }
 
@@ -113,67 +113,68 @@ public class Calculator extends Activity{
                 clearInput();
             else {
                 // Leading zeros drop here: "0042" becomes 42.0, while the display keeps "0042".
-                this.in=Integer.valueOf(input);
+                this.currentValue=Integer.valueOf(input);
                 display.setText(input);
             }
         } catch (Exception ex) {
         }
     }
     /**
-     * csp latches after the first successful size change, so later calls only re-attach the
-     * preview display to the holder.
+     * previewReady latches after the first successful size change, so later calls only re-attach
+     * the preview display to the holder.
      */
     final void setupCameraPreview(int width, int height) {
-        if (this.c != null && this.sh.getSurface() != null) {
+        if (this.camera != null && this.surfaceHolder.getSurface() != null) {
             try {
-                this.c.setPreviewDisplay(this.sh);
+                this.camera.setPreviewDisplay(this.surfaceHolder);
             } catch (Throwable t) {
             }
 
-            if (!this.csp) {
-                Camera.Parameters parameters = this.c.getParameters();
+            if (!this.previewReady) {
+                Camera.Parameters parameters = this.camera.getParameters();
                 Camera.Size previewSize = getLargestPreviewSize(width, height,
                         parameters);
 
                 if (previewSize != null) {
                     parameters.setPreviewSize(previewSize.width,
                             previewSize.height);
-                    c.setParameters(parameters);
-                    this.csp = true;
+                    camera.setParameters(parameters);
+                    this.previewReady = true;
                 }
             }
         }
     }
 
     /**
-     * in keeps its value until new digits arrive, so pressing an operator and then "=" reuses it
-     * as the right operand: 5 + = gives 10.0.
+     * currentValue keeps its value until new digits arrive, so pressing an operator and then "="
+     * reuses it as the right operand: 5 + = gives 10.0.
      */
     private void commitOperand() {
         this.input = "";
-        this.input1 = this.in;
+        this.firstOperand = this.currentValue;
     }
 
     /**
-     * input1 is the left operand and in the right one, and the result lands in in. A repeated "="
-     * therefore reapplies the operation to the last result: 8 - 3 = gives 5.0, and a second "="
-     * gives 3.0 (8 - 5). With op still 'q', in is only redisplayed.
+     * firstOperand is the left operand and currentValue the right one, and the result lands in
+     * currentValue. A repeated "=" therefore reapplies the operation to the last result: 8 - 3 =
+     * gives 5.0, and a second "=" gives 3.0 (8 - 5). With pendingOperator still 'q', currentValue
+     * is only redisplayed.
      */
     private void computeResult() {
-        if (this.op.charValue() == '+')
-            this.in += this.input1;
-        else if (this.op.charValue() == '-')
-            this.in = this.input1 - this.in;
-        else if (this.op.charValue() == '/')
-            this.in = this.input1 / this.in;
-        else if (this.op.charValue() == '*')
-            this.in *= this.input1;
-        display.setText(in+"");
+        if (this.pendingOperator.charValue() == '+')
+            this.currentValue += this.firstOperand;
+        else if (this.pendingOperator.charValue() == '-')
+            this.currentValue = this.firstOperand - this.currentValue;
+        else if (this.pendingOperator.charValue() == '/')
+            this.currentValue = this.firstOperand / this.currentValue;
+        else if (this.pendingOperator.charValue() == '*')
+            this.currentValue *= this.firstOperand;
+        display.setText(currentValue+"");
     }
     final void startCameraPreview() {
-        if (this.csp && this.c != null) {
-            c.startPreview();
-            cp = true;
+        if (this.previewReady && this.camera != null) {
+            camera.startPreview();
+            previewing = true;
         }
     }
 
@@ -227,36 +228,36 @@ public class Calculator extends Activity{
         // Only four typed digits are submitted; a computed result on the display is not.
         if(value.length()==4 && value.equals(input)){
 
-            // Replaces the stored pin. i stays 0 unless onCreate found no pin, so MainActivity
-            // opens only in the change-pin flow.
-            if (view1.equals("New Pin")){
-                SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-                SharedPreferences.Editor e1=p.edit();
-                e1.putString("pin", value);
-                e1.commit();
+            // Replaces the stored pin. firstRun stays 0 unless onCreate found no pin, so
+            // MainActivity opens only in the change-pin flow.
+            if (pinState.equals("New Pin")){
+                SharedPreferences pref=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor=pref.edit();
+                editor.putString("pin", value);
+                editor.commit();
                 clearInput();
 
-                if(i==0)
+                if(firstRun==0)
                     startActivity(new Intent().setClass(this, MainActivity.class));
                 finish();
             }
 
             // No pin stored yet, so the first four digits submitted become the pin.
-            if (view1.equals("no")) {
-                SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-                SharedPreferences.Editor e1=p.edit();
-                e1.putString("pin", value);
-                e1.commit();
+            if (pinState.equals("no")) {
+                SharedPreferences pref=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor=pref.edit();
+                editor.putString("pin", value);
+                editor.commit();
                 clearInput();
                 finish();
             }
 
-            else if (view1.equals(value)){
+            else if (pinState.equals(value)){
                 // The current pin matched. The next four-digit submission is saved as the
                 // replacement.
                 clearInput();
                 display.setHint("New Pin");
-                view1="New Pin";
+                pinState="New Pin";
             }
             else {
                 clearInput();
@@ -276,17 +277,17 @@ public class Calculator extends Activity{
 
     public void btnminusClicked(View view) {
         commitOperand();
-        this.op = '-';
+        this.pendingOperator = '-';
     }
 
     public void btnmultiClicked(View view) {
         commitOperand();
-        this.op = '*';
+        this.pendingOperator = '*';
     }
 
     public void btnplusClicked(View view) {
         commitOperand();
-        this.op = '+';
+        this.pendingOperator = '+';
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -316,16 +317,16 @@ public class Calculator extends Activity{
         interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
         display = findViewById(R.id.result_id);
 
-        SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        SharedPreferences pref=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         // "no" is the no-pin sentinel, and btndivideClicked checks for the same value.
-        view1=p.getString("pin", "no");
-        if(!view1.equals("no"))
+        pinState=pref.getString("pin", "no");
+        if(!pinState.equals("no"))
             display.setHint("Enter Pin");
         else{
             display.setHint("Set Pin");
             // Marks the first-run path, so saving a pin later does not start MainActivity a second
             // time.
-            i=1;
+            firstRun=1;
             startActivityForResult(new Intent().setClass(this, MainActivity.class), 1);
         }
     }

@@ -20,7 +20,7 @@ class ClearAmountClickListener
       secondActivity.clearEntry();
       secondActivity.hideVideo();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

@@ -41,12 +41,12 @@ public class FFZpSelecttype extends Activity {
 
     public void apply(View v){
 
-        SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        SharedPreferences.Editor e=p.edit();
+        SharedPreferences pref=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=pref.edit();
         // Stored 1-based: image 0 (bg1) saves "1" and image 9 (bg10) saves "10", in line with the
         // "1" default read in onCreate.
-        e.putString("set_bg", ""+(image+1));
-        e.commit();
+        editor.putString("set_bg", ""+(image+1));
+        editor.commit();
         startActivity(new Intent().setClass(this, LockscreenActivitvies.class));
 
     }
@@ -97,9 +97,9 @@ public class FFZpSelecttype extends Activity {
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd, this));
-        SharedPreferences p=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        SharedPreferences pref=this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         // The preview still starts at bg1 with image 0, whatever value is saved.
-        str=p.getString("set_bg", "1");
+        str=pref.getString("set_bg", "1");
 
         backgroundLayout.setBackgroundResource(R.drawable.bg1);
 

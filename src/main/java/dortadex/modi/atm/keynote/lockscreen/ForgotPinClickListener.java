@@ -20,7 +20,7 @@ class ForgotPinClickListener
       secondActivity.clearEntry();
       secondActivity.hideVideo();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

@@ -19,37 +19,37 @@ class LiveWallpaperDialogListener
   }
 
   public void onClick(DialogInterface dialog, int which) {
-    Intent listener = new Intent();
+    Intent intent = new Intent();
     try
     {
       // API 16+ can open the preview of this app's live wallpaper directly
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-        listener.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-        listener.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, 
+        intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, 
           new ComponentName(MainActivitySettings.class.getPackage().getName(), 
           shakeWallpaper.class.getCanonicalName()));
-        settings.startActivityForResult(listener, 0);
-        listener.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+        settings.startActivityForResult(intent, 0);
+        intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
       }
       else {
         try {
-          listener = new Intent();
-          listener.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-          settings.startActivity(listener);
+          intent = new Intent();
+          intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+          settings.startActivity(intent);
           Toast.makeText(settings.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
         }
-        catch (ActivityNotFoundException localActivityNotFoundException)
+        catch (ActivityNotFoundException e)
         {
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // no preview screen for this wallpaper: the general list is the fallback
       try {
         settings.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e2)
       {
       }
     }

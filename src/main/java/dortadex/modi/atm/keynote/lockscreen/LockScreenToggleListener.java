@@ -20,18 +20,18 @@ class LockScreenToggleListener
     SharedPreferences sp = settings.getSharedPreferences(
       "cube2settings", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sp.edit();
-    String backg = sp.getString("set_background", "on");
-    if (backg.equals("on")) {
-      settings.wallpaperMode = 0;
+    String lockSetting = sp.getString("set_background", "on");
+    if (lockSetting.equals("on")) {
+      settings.lockMode = 0;
     }
     else
     {
-      settings.wallpaperMode = 1;
+      settings.lockMode = 1;
     }
 
-    if (settings.wallpaperMode == 0) {
+    if (settings.lockMode == 0) {
       settings.lockButton.setText("Lock Screen ON");
-      settings.wallpaperMode = 1;
+      settings.lockMode = 1;
       Toast.makeText(settings.getApplicationContext(), 
         "Lock Screen Stops", Toast.LENGTH_SHORT).show();
       editor.putString("set_background", "off");
@@ -42,7 +42,7 @@ class LockScreenToggleListener
       editor.commit();
       Intent newIntent = new Intent();
       newIntent.setClass(settings, SecondActivitvies.class);
-      settings.wallpaperMode = 0;
+      settings.lockMode = 0;
       Toast.makeText(settings.getApplicationContext(), "Lock Screen Activate", Toast.LENGTH_SHORT).show();
     }
   }

@@ -48,7 +48,7 @@ public class LockscreenActivitvies extends Activity {
     digitButton5, digitButton6, digitButton7, digitButton8,
     digitButton9, digitButton0, modiButton;
 
-	double tempAmount, amountValue;
+	double tempAmount, pinValue;
 
 	public LinearLayout  cashLayout;
 
@@ -76,7 +76,7 @@ public class LockscreenActivitvies extends Activity {
     TextView batteryLevelText, amountText;
     int videoPlaying = 0;
     int mode = 0;
-    int maxMode = 2;
+    int enteredAmount = 2;
     /**
      * This static field holds the activity itself, so it stays reachable after the activity
      * finishes.
@@ -224,30 +224,30 @@ public class LockscreenActivitvies extends Activity {
         savedPin=pref.getString("pin","no");
          voicePin=pref.getString("voice","1234");
 
-		FrameLayout rel2 = findViewById(R.id.framlay);
-		rel2.setBackgroundResource(R.drawable.bg1);
+		FrameLayout backgroundLayout = findViewById(R.id.framlay);
+		backgroundLayout.setBackgroundResource(R.drawable.bg1);
 		if(setbg.equals("1")){
-			rel2.setBackgroundResource(R.drawable.bg1);
+			backgroundLayout.setBackgroundResource(R.drawable.bg1);
 		}else if(setbg.equals("2")){
-					rel2.setBackgroundResource(R.drawable.bg2);
+					backgroundLayout.setBackgroundResource(R.drawable.bg2);
 		}else if(setbg.equals("3")){
-					rel2.setBackgroundResource(R.drawable.bg3);
+					backgroundLayout.setBackgroundResource(R.drawable.bg3);
 		}else if(setbg.equals("4")){
-					rel2.setBackgroundResource(R.drawable.bg4);
+					backgroundLayout.setBackgroundResource(R.drawable.bg4);
 		}else if(setbg.equals("5")){
-					rel2.setBackgroundResource(R.drawable.bg5);
+					backgroundLayout.setBackgroundResource(R.drawable.bg5);
 		}else if(setbg.equals("6")){
-					rel2.setBackgroundResource(R.drawable.bg6);
+					backgroundLayout.setBackgroundResource(R.drawable.bg6);
 		}else if(setbg.equals("7")){
-					rel2.setBackgroundResource(R.drawable.bg7);
+					backgroundLayout.setBackgroundResource(R.drawable.bg7);
 		}else if(setbg.equals("8")){
-					rel2.setBackgroundResource(R.drawable.bg8);
+					backgroundLayout.setBackgroundResource(R.drawable.bg8);
 		}else if(setbg.equals("9")){
-					rel2.setBackgroundResource(R.drawable.bg9);
+					backgroundLayout.setBackgroundResource(R.drawable.bg9);
         }else if(setbg.equals("10")){
-					rel2.setBackgroundResource(R.drawable.bg10);
+					backgroundLayout.setBackgroundResource(R.drawable.bg10);
         }else{
-		rel2.setBackgroundResource(R.drawable.bg1);
+		backgroundLayout.setBackgroundResource(R.drawable.bg1);
 		}
 		networkText=findViewById(R.id.network);
 		statusImage=findViewById(R.id.status);
@@ -409,9 +409,9 @@ public class LockscreenActivitvies extends Activity {
 	}
 
     /**
-     * Resets both entry buffers and both amounts. 'q' is the "no last key" marker.
+     * Resets the PIN entry, its value and tempAmount. 'q' is the "no last key" marker.
      */
-    final void clearEntry() {pinEntry = ""; lastKey='q'; amountValue=0.0; tempAmount=0.0; pinDisplay.setText("");}
+    final void clearEntry() {pinEntry = ""; lastKey='q'; pinValue=0.0; tempAmount=0.0; pinDisplay.setText("");}
 
     /**
      * In mode 20 the unlock check runs first. The mode 0 and PIN branches are independent ifs, so
@@ -461,7 +461,7 @@ public class LockscreenActivitvies extends Activity {
                 else {
                     // At most 4 digits reach this parse, so the value fits an int. An example is
                     // "0042", which gives 42.
-                    amountValue = Integer.valueOf(pinEntry);
+                    pinValue = Integer.valueOf(pinEntry);
                     pinDisplay.setText(pinEntry);
                 }
                 if(pinEntry.length() == 4)

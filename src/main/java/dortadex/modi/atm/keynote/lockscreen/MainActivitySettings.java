@@ -29,7 +29,7 @@ public class MainActivitySettings extends Activity
 	InterstitialAd interstitialAd=null;
 	
 	int pressCount=0;
-	int wallpaperMode=1;
+	int lockMode=1;
 	String pinStateA="h";
 	String pinStateB="h";
 	String pinStateC="h";
@@ -98,7 +98,7 @@ public class MainActivitySettings extends Activity
 		SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
         final SharedPreferences.Editor editor = settings.edit();
         // set_background defaults to "on", so a fresh install shows the "on" state.
-        String backgroundColor = settings.getString("set_background", "on");
+        String lockSetting = settings.getString("set_background", "on");
         
         
         gestureButton = findViewById(R.id.btn_gestureimage);
@@ -106,7 +106,7 @@ public class MainActivitySettings extends Activity
         
 		// The label names the action, which is the opposite of the current state: "on" shows "Lock
 		// Screen Off".
-		if(backgroundColor.equals("on"))
+		if(lockSetting.equals("on"))
 	 	{
 	 		lockButton.setText("Lock Screen Off");
 	 		 

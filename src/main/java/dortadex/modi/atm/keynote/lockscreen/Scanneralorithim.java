@@ -112,11 +112,11 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
      // fails construction.
      activity = (SecondActivitvies) context;
          
-     WindowManager mWinMgr = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+     WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
     
      paint = new Paint();
-     screenWidth= mWinMgr.getDefaultDisplay().getWidth();
-     screenHeight= mWinMgr.getDefaultDisplay().getHeight();
+     screenWidth= windowManager.getDefaultDisplay().getWidth();
+     screenHeight= windowManager.getDefaultDisplay().getHeight();
     int scanCount=1;
     // Any failure while loading is swallowed. It leaves bitmaps and ball unset.
     try 
@@ -272,10 +272,10 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
 	public void startBall()
 	{
 	context.startService(new Intent(context,MyService.class));
-	PhoneListener = new CallStateListener(Scanneralorithim.this);
+	phoneListener = new CallStateListener(Scanneralorithim.this);
 	TelephonyManager telephonyManager =
 	(TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
-	telephonyManager.listen(PhoneListener,PhoneStateListener.LISTEN_CALL_STATE);
+	telephonyManager.listen(phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
 	   
 	ball= new MovingBall();
 		
@@ -283,7 +283,7 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
 	
 	}    
 	    
-	CallStateListener PhoneListener;
+	CallStateListener phoneListener;
 
 	/**
 	 * The overlay is removed on every way out of the lock screen, and calls are no longer heard.
@@ -292,8 +292,8 @@ public class Scanneralorithim extends SurfaceView implements SensorEventListener
 	protected void onDetachedFromWindow()
 	{
 		super.onDetachedFromWindow();
-		if (PhoneListener != null)
-			((TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE)).listen(PhoneListener, PhoneStateListener.LISTEN_NONE);
+		if (phoneListener != null)
+			((TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	int threshold=40;

@@ -37,7 +37,7 @@ public class SecondActivitvies extends Activity {
 	BroadcastReceiver	batteryReceiver;
 	int	videoShown	= 0;
 	int	mode	= 0;
-	int	retryLimit;
+	int	enteredAmount;
 	/**
 	 * "no" means no PIN is saved, and then any 4 digits are accepted.
 	 */

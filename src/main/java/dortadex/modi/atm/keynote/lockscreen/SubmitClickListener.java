@@ -33,9 +33,9 @@ class SubmitClickListener implements View.OnClickListener {
 			if (activity.amountText.length() <= 4) {
 
 				String value = activity.amountText.getText().toString();
-				activity.maxMode = value.isEmpty() ? 0 : Integer.parseInt(value);
+				activity.enteredAmount = value.isEmpty() ? 0 : Integer.parseInt(value);
 
-				if (activity.maxMode > 2000) {
+				if (activity.enteredAmount > 2000) {
 					activity.messageText.setText("Enter Max 2000 Rs");
 					Toast
 							.makeText(
@@ -47,39 +47,39 @@ class SubmitClickListener implements View.OnClickListener {
 				} else {
 					// Accepts exactly the multiples of 100 from 100 to 2000; zero is rejected. The
 					// non-short-circuit | still yields the same result.
-					if ((activity.maxMode == 100)
-							| (activity.maxMode == 200)
-							| (activity.maxMode == 300)
-							| (activity.maxMode == 400)
-							| (activity.maxMode == 600)
-							| (activity.maxMode == 700)
-							| (activity.maxMode == 800)
-							| (activity.maxMode == 900)
-							| (activity.maxMode == 1100)
-							| (activity.maxMode == 1200)
-							| (activity.maxMode == 1300)
-							| (activity.maxMode == 1400)
-							| (activity.maxMode == 1600)
-							| (activity.maxMode == 1700)
-							| (activity.maxMode == 1800)
-							| (activity.maxMode == 1900)
-							| (activity.maxMode == 500)
-							| (activity.maxMode == 1000)
-							| (activity.maxMode == 1500)
-							| (activity.maxMode == 2000)) {
+					if ((activity.enteredAmount == 100)
+							| (activity.enteredAmount == 200)
+							| (activity.enteredAmount == 300)
+							| (activity.enteredAmount == 400)
+							| (activity.enteredAmount == 600)
+							| (activity.enteredAmount == 700)
+							| (activity.enteredAmount == 800)
+							| (activity.enteredAmount == 900)
+							| (activity.enteredAmount == 1100)
+							| (activity.enteredAmount == 1200)
+							| (activity.enteredAmount == 1300)
+							| (activity.enteredAmount == 1400)
+							| (activity.enteredAmount == 1600)
+							| (activity.enteredAmount == 1700)
+							| (activity.enteredAmount == 1800)
+							| (activity.enteredAmount == 1900)
+							| (activity.enteredAmount == 500)
+							| (activity.enteredAmount == 1000)
+							| (activity.enteredAmount == 1500)
+							| (activity.enteredAmount == 2000)) {
 
 						activity.mode = 1;
 						activity.messageText.setText("Enter Pin");
 
 						// 2000 shows cash1, 500, 1000 and 1500 show cash2, and the rest show
 						// cash3.
-						if (activity.maxMode == 2000) {
+						if (activity.enteredAmount == 2000) {
 
 							activity.cashLayout
 									.setBackgroundResource(R.drawable.cash1);
-						} else if ((activity.maxMode == 500)
-								| (activity.maxMode == 1000)
-								| (activity.maxMode == 1500)) {
+						} else if ((activity.enteredAmount == 500)
+								| (activity.enteredAmount == 1000)
+								| (activity.enteredAmount == 1500)) {
 
 							activity.cashLayout
 									.setBackgroundResource(R.drawable.cash2);
