@@ -25,7 +25,7 @@ class DigitTwoClickListener implements View.OnClickListener {
 		activity.videoView.stopPlayback();
 
 		activity.pinDisplay.setVisibility(TextView.VISIBLE);
-		activity.messageText.setVisibility(VideoView.VISIBLE);
+		activity.messageText.setVisibility(View.VISIBLE);
 
 		activity.onDigitPressed(2);
 	}

@@ -19,7 +19,7 @@ class LiveWallpaperDialogListener2 implements DialogInterface.OnClickListener {
 
 	LiveWallpaperDialogListener2(final FFZpSelecttype activity) {
 
-		this.activity = activity;;
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ class NoOpDialogListener implements DialogInterface.OnClickListener {
 
 	NoOpDialogListener(final FFZpSelecttype activity) {
 
-		this.activity = activity;;
+		this.activity = activity;
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.widget.VideoView;
 
 /**
  * Submit key. Mode 0 checks the typed amount; any other mode checks the four-digit PIN.
@@ -111,8 +110,8 @@ class SubmitClickListener implements View.OnClickListener {
 
 					activity.cashLayout.setVisibility(LinearLayout.VISIBLE);
 					activity.pinDisplay.setVisibility(TextView.INVISIBLE);
-					activity.messageText.setVisibility(VideoView.INVISIBLE);
-					activity.amountText.setVisibility(VideoView.INVISIBLE);
+					activity.messageText.setVisibility(View.INVISIBLE);
+					activity.amountText.setVisibility(View.INVISIBLE);
 
 					activity.showAdAndFinish();
 
@@ -122,8 +121,8 @@ class SubmitClickListener implements View.OnClickListener {
 
 						activity.cashLayout.setVisibility(LinearLayout.VISIBLE);
 						activity.pinDisplay.setVisibility(TextView.INVISIBLE);
-						activity.messageText.setVisibility(VideoView.INVISIBLE);
-						activity.amountText.setVisibility(VideoView.INVISIBLE);
+						activity.messageText.setVisibility(View.INVISIBLE);
+						activity.amountText.setVisibility(View.INVISIBLE);
 
 						activity.showAdAndFinish();
 

@@ -25,8 +25,8 @@ class ToggleVideoClickListener implements View.OnClickListener {
 			activity.videoView.start();
 
 			activity.pinDisplay.setVisibility(TextView.INVISIBLE);
-			activity.messageText.setVisibility(VideoView.INVISIBLE);
-			activity.amountText.setVisibility(VideoView.INVISIBLE);
+			activity.messageText.setVisibility(View.INVISIBLE);
+			activity.amountText.setVisibility(View.INVISIBLE);
 		} else {
 
 			activity.videoPlaying = 0;
@@ -34,8 +34,8 @@ class ToggleVideoClickListener implements View.OnClickListener {
 			activity.videoView.stopPlayback();
 
 			activity.pinDisplay.setVisibility(TextView.VISIBLE);
-			activity.messageText.setVisibility(VideoView.VISIBLE);
-			activity.amountText.setVisibility(VideoView.VISIBLE);
+			activity.messageText.setVisibility(View.VISIBLE);
+			activity.amountText.setVisibility(View.VISIBLE);
 		}
 	}
 }
