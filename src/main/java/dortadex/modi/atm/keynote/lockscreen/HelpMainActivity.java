@@ -30,22 +30,22 @@ public class HelpMainActivity extends Activity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Keeps the display on only while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-         AdView adViews= new AdView(this);
-        adViews.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-        adViews.setAdSize(AdSize.BANNER);
-        adViews.setAdListener(new BannerAdListener(this));
-        LinearLayout layouts = findViewById(R.id.rootViewGroup);
-        RelativeLayout.LayoutParams paramsas = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layouts.addView(adViews, paramsas);
+         AdView adView= new AdView(this);
+        adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdListener(new BannerAdListener(this));
+        LinearLayout layout = findViewById(R.id.rootViewGroup);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layout.addView(adView, params);
 
 
 
-        AdRequest adRequests = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
 
 
-        adViews.loadAd(adRequests);
+        adView.loadAd(adRequest);
         // loadAd is only called when back is pressed, just before finish().
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));

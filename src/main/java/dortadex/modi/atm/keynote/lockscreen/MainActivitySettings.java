@@ -144,9 +144,9 @@ public class MainActivitySettings extends Activity
     * public with that signature.
     */
    public void helps(View v) {
-		 Intent a= new Intent();
-		 a.setClass(MainActivitySettings.this, HelpMainActivity.class);
-	   	 startActivity(a);
+		 Intent intent= new Intent();
+		 intent.setClass(MainActivitySettings.this, HelpMainActivity.class);
+	   	 startActivity(intent);
 	   	 return;
 			
 		}
@@ -155,26 +155,26 @@ public class MainActivitySettings extends Activity
     * Opens Calculator, not PinCalculator.
     */
    public void pin(View v) {
-	 Intent a= new Intent();
-	 a.setClass(MainActivitySettings.this, Calculator.class);
-   	 startActivity(a);
+	 Intent intent= new Intent();
+	 intent.setClass(MainActivitySettings.this, Calculator.class);
+   	 startActivity(intent);
    	 return;
 		
 	}
 	  
    public void rate(View v) {
-	 Intent a= new Intent();
-	 a.setClass(MainActivitySettings.this, FFZpSelecttype.class);
-   	 startActivity(a);
+	 Intent intent= new Intent();
+	 intent.setClass(MainActivitySettings.this, FFZpSelecttype.class);
+   	 startActivity(intent);
    	 return;
 		
      }
 	  
 	  
     public void preview(View v) {
-	 Intent a= new Intent();
-	 a.setClass(MainActivitySettings.this, LockscreenActivitvies.class);
-   	 startActivity(a);
+	 Intent intent= new Intent();
+	 intent.setClass(MainActivitySettings.this, LockscreenActivitvies.class);
+   	 startActivity(intent);
    	 return;
 		
 	}

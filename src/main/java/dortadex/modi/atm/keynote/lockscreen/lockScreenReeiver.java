@@ -22,9 +22,9 @@ public class lockScreenReeiver extends BroadcastReceiver {
 			SharedPreferences sp = context.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
 			// Defaults to "on", so the lock screen appears unless the setting was changed.
-			String set_bg = sp.getString("set_background", "on");
+			String lockSetting = sp.getString("set_background", "on");
 
-			if (set_bg.equals("on")) {
+			if (lockSetting.equals("on")) {
 
 				Intent i = new Intent(context, SecondActivitvies.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -39,9 +39,9 @@ public class lockScreenReeiver extends BroadcastReceiver {
 
 			SharedPreferences sp = context.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
-			String set_bg = sp.getString("set_background", "on");
+			String lockSetting = sp.getString("set_background", "on");
 
-			if (set_bg.equals("on")) {
+			if (lockSetting.equals("on")) {
 
 				Intent i = new Intent(context, SecondActivitvies.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -52,9 +52,9 @@ public class lockScreenReeiver extends BroadcastReceiver {
 
 			SharedPreferences sp = context.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
-			String set_bg = sp.getString("set_background", "on");
+			String lockSetting = sp.getString("set_background", "on");
 
-			if (set_bg.equals("on")) {
+			if (lockSetting.equals("on")) {
 
 				// After boot only the service is started, and only while the setting is on.
 				context.startService(new Intent(context, MyService.class));
