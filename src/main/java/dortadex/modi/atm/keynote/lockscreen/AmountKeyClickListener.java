@@ -33,13 +33,13 @@ class AmountKeyClickListener
         }
         else {
           // only whole hundreds up to 2000 are accepted
-          boolean cond2 = (secondActivity.enteredAmount == 100) | (secondActivity.enteredAmount == 200) | (secondActivity.enteredAmount == 300) | (secondActivity.enteredAmount == 400) | (secondActivity.enteredAmount == 600) | (secondActivity.enteredAmount == 700) | (secondActivity.enteredAmount == 800) | (secondActivity.enteredAmount == 900) | (secondActivity.enteredAmount == 1100) | (secondActivity.enteredAmount == 1200) | (secondActivity.enteredAmount == 1300) | (secondActivity.enteredAmount == 1400) | (secondActivity.enteredAmount == 1600) | (secondActivity.enteredAmount == 1700) | (secondActivity.enteredAmount == 1800) | (secondActivity.enteredAmount == 1900);
+          boolean validAmount = (secondActivity.enteredAmount == 100) | (secondActivity.enteredAmount == 200) | (secondActivity.enteredAmount == 300) | (secondActivity.enteredAmount == 400) | (secondActivity.enteredAmount == 600) | (secondActivity.enteredAmount == 700) | (secondActivity.enteredAmount == 800) | (secondActivity.enteredAmount == 900) | (secondActivity.enteredAmount == 1100) | (secondActivity.enteredAmount == 1200) | (secondActivity.enteredAmount == 1300) | (secondActivity.enteredAmount == 1400) | (secondActivity.enteredAmount == 1600) | (secondActivity.enteredAmount == 1700) | (secondActivity.enteredAmount == 1800) | (secondActivity.enteredAmount == 1900);
 
-          cond2 |= (secondActivity.enteredAmount == 500) | (secondActivity.enteredAmount == 1000) | (secondActivity.enteredAmount == 1500);
+          validAmount |= (secondActivity.enteredAmount == 500) | (secondActivity.enteredAmount == 1000) | (secondActivity.enteredAmount == 1500);
 
-          cond2 |= secondActivity.enteredAmount == 2000;
+          validAmount |= secondActivity.enteredAmount == 2000;
 
-          if (cond2) {
+          if (validAmount) {
             secondActivity.mode = 1;
             secondActivity.vlockText.setText("Enter Pin");
             if (secondActivity.enteredAmount == 2000)
